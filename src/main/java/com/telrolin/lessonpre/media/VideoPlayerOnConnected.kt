@@ -1,0 +1,11 @@
+package com.telrolin.lessonpre.media
+
+import com.telrolin.lessonpre.utils.CacheUtil
+
+private val VideoPlayer.onConnected: () -> Unit
+    get() {
+        return {
+            // On connection the single-use 5G playback flag is reset to false.
+            CacheUtil.setSingleCan5G(false)
+        }
+    }

@@ -1,0 +1,100 @@
+package com.telrolin.lessonpre.ui.fragment
+
+import android.os.Bundle
+import android.util.Log
+import android.widget.ImageView
+import android.widget.TextView
+import com.blankj.utilcode.util.ToastUtils
+import com.telrolin.lessonpre.R
+import com.telrolin.lessonpre.base.BaseFragment
+import com.telrolin.lessonpre.callback.OnDialogClickListener
+import com.telrolin.lessonpre.databinding.FragmentLogoutBinding
+import com.telrolin.lessonpre.utils.CacheUtil
+import com.telrolin.lessonpre.utils.ext.nav
+import com.telrolin.lessonpre.utils.ext.navigateAction
+import com.telrolin.lessonpre.utils.ext.parseState
+import com.telrolin.lessonpre.viewmodel.LogoutViewModel
+import com.telrolin.lessonpre.widget.LogoutDialog
+
+class LogoutFragment : BaseFragment<LogoutViewModel, FragmentLogoutBinding>() {
+    var dialog: LogoutDialog? = null
+    var account: String = ""
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val arguments = arguments
+        // The "phone" argument must have at least 11 characters, or the substring calls below
+        // throw. A missing argument becomes the text "null".
+        account = arguments?.getString("phone").toString()
+        Log.e("account", "=" + account)
+        // Mask the middle digits of the phone number
+        val s = account!!.substring(0, 3)
+        // This keeps characters 0–2 and 7–10 and hides the rest. For example, "12345678901"
+        // becomes "123****8901".
+        val s2 = account!!.substring(7, 11)
+        val accountStr = "$s****$s2"
+
+        val content = "将${accountStr}所绑定的账号注销\\n\\n注销账号后以下信息将被清空且无法找回"
+
+
+        // The template holds a literal backslash-n, which is turned into real line breaks here.
+        mDatabind.tvContent.text = content.replace("\\n", "\n")
+
+        mDatabind.topbar.findViewById<TextView>(R.id.tv_center).text = "注销账号"
+        requireView().findViewById<TextView>(R.id.tv_left).text = "返回"
+
+        requireView().findViewById<TextView>(R.id.tv_left).setOnClickListener {
+            nav().navigateUp()
+        }
+        requireView().findViewById<ImageView>(R.id.iv_back).setOnClickListener {
+            nav().navigateUp()
+        }
+
+        mDatabind.click = ProxyClick()
+    }
+
+    private fun showDialog() {
+        dialog = LogoutDialog(requireContext(), R.style.dialogtransparent)
+        dialog?.let {
+            it.setOnDialogClickListener(object : OnDialogClickListener {
+                override fun submit() {
+                    // The dialog closes before the request starts, so a second tap cannot submit
+                    // again.
+                    dialog!!.dismiss()
+                    mViewModel.loginOff()
+                }
+
+                override fun cancel() {
+                }
+            })
+
+        }
+        dialog?.show()
+    }
+
+    inner class ProxyClick {
+        fun toLogout() {
+            showDialog()
+        }
+    }
+
+    override fun createObserver() {
+        // A successful logoff only sends the "logout" report. Local login state is cleared after
+        // the report result arrives.
+        mViewModel.getLoginOffResult.observe(this) {
+            parseState(it, {
+                mViewModel.reportBase("logout",null,null,null)
+
+            }, {
+                ToastUtils.showLong(it.errorMsg)
+            })
+        }
+        mViewModel.reportResult.observe(this) {
+            // Any report result clears the login flag and user id before moving to the success
+            // screen.
+            CacheUtil.setIsLogin(false)
+            CacheUtil.setUserId("")
+            nav().navigateAction(R.id.action_logoutfragment_to_logoutsuccessfragment)
+        }
+    }
+}

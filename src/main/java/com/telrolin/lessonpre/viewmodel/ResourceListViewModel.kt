@@ -1,0 +1,10 @@
+package com.telrolin.lessonpre.viewmodel
+
+import com.telrolin.lessonpre.base.BaseViewModel
+
+/**
+ * Declares no members of its own beyond what BaseViewModel provides.
+ */
+class ResourceListViewModel : BaseViewModel() {
+
+}
