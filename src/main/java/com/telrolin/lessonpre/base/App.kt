@@ -1,11 +1,17 @@
 package com.telrolin.lessonpre.base
 
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
+import com.telrolin.lessonpre.callback.lifecycle.KtxAppLifeObserver
+import com.telrolin.lessonpre.callback.lifecycle.KtxLifeCycleCallBack
 import com.telrolin.lessonpre.db.DaoMaster
 import com.telrolin.lessonpre.db.DaoSession
 import com.telrolin.lessonpre.db.MySQLiteOpenHelper
 import com.telrolin.lessonpre.event.AppViewModel
-import com.telrolin.lessonpre.utils.ext.setLessonShowLog
+import com.telrolin.lessonpre.network.manager.NetworkStateReceive
+import com.telrolin.lessonpre.utils.ext.lessonShowLog
 import com.telrolin.lessonpre.viewmodel.EventViewModel
 import com.tencent.mmkv.MMKV
 
@@ -20,7 +26,10 @@ class App : BaseApp() {
         appViewModelInstance = getAppViewModelProvider()[AppViewModel::class.java]
         eventViewModelInstance = getAppViewModelProvider()[EventViewModel::class.java]
         MultiDex.install(this)
-        setLessonShowLog(false)
+        lessonShowLog = false
+        registerActivityLifecycleCallbacks(KtxLifeCycleCallBack())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(KtxAppLifeObserver)
+        registerReceiver(NetworkStateReceive(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         val helper: MySQLiteOpenHelper = MySQLiteOpenHelper(
             this,
             "telrolin-lessonpre-db", null

@@ -23,7 +23,7 @@ class AppViewModel : BaseViewModel() {
 
     init {
         // userInfo allows null, so a missing cached user is stored as null.
-        userInfo.value = CacheUtil.getUser()
+        userInfo.value = CacheUtil.user
         // The list mode setting is read once, when the view model is built.
         appAnimation.value = SettingUtil.getListMode()
     }

@@ -206,6 +206,7 @@ class VideoPlayer(var activity: Activity, var videoLayout: View, var fragment: F
             tvReadTime!!.text = "00:00"
             seekPostion = 0f
             isAllVideoPlayOver = true
+            App.eventViewModelInstance.videoNextEvent.value = videoId
         } else {
             ToastUtils.showLong("当前网速太慢,请稍等")
             seekComplete()
@@ -280,7 +281,7 @@ class VideoPlayer(var activity: Activity, var videoLayout: View, var fragment: F
                     seekComplete()
                 },
                 "取消",
-                {},
+                onStopTrackingTouch,
                 false
             )
         } else {
@@ -289,6 +290,7 @@ class VideoPlayer(var activity: Activity, var videoLayout: View, var fragment: F
     }
 
     fun seekComplete() {
+        speedTimerTask?.cancel()
         videoLength?.let {
             // Clearing isInit blocks the play and fullscreen clicks until startVideoPlay or
             // seekPlay sets it again.
@@ -312,7 +314,7 @@ class VideoPlayer(var activity: Activity, var videoLayout: View, var fragment: F
             // refreshM3u8 starting from the segment index posted below.
             FileUtils.delete(m3u8LivePlayPath)
             decryptM3u8Util.writeFileStrToM3u8(m3u8DecryptPath, m3u8LivePlayPath)
-            val index = decryptM3u8Util.getVideoIndex(seekTime!!, m3u8DecryptPath)
+            val index = decryptM3u8Util.getVideoIndex(seekTime!!.toFloat(), m3u8DecryptPath)
             // seekPostion holds the start time of the chosen segment, not the exact requested
             // time, because playback can only restart on a segment boundary.
             seekPostion = decryptM3u8Util.getTimeByTsIndex(m3u8DecryptPath, index)
@@ -398,7 +400,7 @@ class VideoPlayer(var activity: Activity, var videoLayout: View, var fragment: F
                                 seekComplete()
                             },
                             "取消",
-                            {},
+                            onClick,
                             false
                         )
                     } else {
@@ -480,7 +482,7 @@ class VideoPlayer(var activity: Activity, var videoLayout: View, var fragment: F
      * show 是否显示，如果显示3秒后隐藏
      * 其他控件界面同理
      */
-    private fun showVideoControlView(show: Boolean) {
+    internal fun showVideoControlView(show: Boolean) {
         if (show) {
             videoControlView!!.visibility = View.VISIBLE
             ivBack!!.visibility = View.VISIBLE
@@ -519,6 +521,7 @@ class VideoPlayer(var activity: Activity, var videoLayout: View, var fragment: F
         // shows an error toast instead.
         if (File(m3u8LivePlayPath).length() > 0) {
             videoView!!.visibility = View.VISIBLE
+            startVideoPlayRun()
             videoView!!.setAspectRatio(0)
             videoView!!.setVideoPath(m3u8LivePlayPath)
             videoView!!.start()
@@ -562,7 +565,7 @@ class VideoPlayer(var activity: Activity, var videoLayout: View, var fragment: F
                 delay(1000)
 
                 launch(Dispatchers.Main) {
-                    showVideoControlView(false)
+                    showControlViewRun()
                 }
             }
 
@@ -577,6 +580,7 @@ class VideoPlayer(var activity: Activity, var videoLayout: View, var fragment: F
         // Progress is saved before the live playlist is deleted. Once the listener is
         // unregistered, this instance no longer reacts to network changes.
         closeSeekBarTimer()
+        speedTimerTask?.cancel()
         reportDuration()
         videoView!!.stopPlayback()
         NetworkUtils.unregisterNetworkStatusChangedListener(this)
@@ -645,7 +649,7 @@ class VideoPlayer(var activity: Activity, var videoLayout: View, var fragment: F
             ) {
                 GlobalScope.launch(Dispatchers.Main) {
                     if (videoView!!.isPlaying) {
-                        seekBar!!.progress = seekBarProgress
+                        seekBarTimerTaskRun()
                     }
                 }
             }
@@ -659,6 +663,7 @@ class VideoPlayer(var activity: Activity, var videoLayout: View, var fragment: F
         // This restarts the play-time counter from 0. The old videoId's progress is saved before
         // videoId is replaced below.
         startDurationTimer()
+        speedTimerTask?.cancel()
         CacheUtil.setLastVideoSeekBarProgress(this.videoId!!, seekBarProgress)//更换视频时，记录状态
         videoView!!.stopPlayback()
         videoView!!.visibility = View.INVISIBLE
@@ -756,7 +761,7 @@ class VideoPlayer(var activity: Activity, var videoLayout: View, var fragment: F
                         seekComplete()
                     },
                     "取消",
-                    {},
+                    onConnected,
                     false
                 )
             }
@@ -770,9 +775,17 @@ class VideoPlayer(var activity: Activity, var videoLayout: View, var fragment: F
                 //缓存中
                 isInit = false
                 waittingPb!!.visibility = View.VISIBLE
+                speedTimerTask?.cancel()
+                speedTimerTask = object : TimerTask() {
+                    override fun run() {
+                        GlobalScope.launch(Dispatchers.Main) { onInfoRun() }
+                    }
+                }
+                speedTimer.schedule(speedTimerTask, 15000)
             }
             IMediaPlayer.MEDIA_INFO_BUFFERING_END -> {
                 isInit = true
+                speedTimerTask?.cancel()
                 //缓存完了
                 waittingPb!!.visibility = View.GONE
                 GlobalScope.launch(Dispatchers.IO) {//开启协程

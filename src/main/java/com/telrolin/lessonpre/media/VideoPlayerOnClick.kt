@@ -2,11 +2,11 @@ package com.telrolin.lessonpre.media
 
 import com.telrolin.lessonpre.utils.CacheUtil
 
-private val VideoPlayer.onClick: () -> Unit
+internal val VideoPlayer.onClick: () -> Unit
 get() {
     // Every click resets the single-use 5G playback flag to false.
     return {
         //重置单次5G播放标识
-        CacheUtil.setSingleCan5G(false)
+        CacheUtil.singleCan5G = false
     }
 }

@@ -2,10 +2,10 @@ package com.telrolin.lessonpre.media
 
 import com.telrolin.lessonpre.utils.CacheUtil
 
-private val VideoPlayer.onConnected: () -> Unit
+internal val VideoPlayer.onConnected: () -> Unit
     get() {
         return {
             // On connection the single-use 5G playback flag is reset to false.
-            CacheUtil.setSingleCan5G(false)
+            CacheUtil.singleCan5G = false
         }
     }

@@ -2,7 +2,7 @@ package com.telrolin.lessonpre.media
 
 import com.blankj.utilcode.util.TimeUtils
 
-private fun VideoPlayer.seekBarTimerTaskRun() {
+internal fun VideoPlayer.seekBarTimerTaskRun() {
     //进度条
     val position = (seekPostion + videoView!!.currentPosition).toFloat()
     var progress = 0

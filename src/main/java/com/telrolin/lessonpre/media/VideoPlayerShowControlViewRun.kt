@@ -1,6 +1,6 @@
 package com.telrolin.lessonpre.media
 
-private fun VideoPlayer.showControlViewRun() {
+internal fun VideoPlayer.showControlViewRun() {
     // Passes false, where startVideoPlayRun passes true.
     VideoPlayer@showVideoControlView(false)
 }

@@ -261,3 +261,5 @@ interface ApiService {
     @GET("/dt-e-design/teach-dc/v1/data-center/get-school")
     suspend fun  getSchool(@Query("code")code:String):ApiResponse<List<UserInfoCodeName>>
 }
+
+fun getApiService(): ApiService = apiService

@@ -126,8 +126,7 @@ object CacheUtil {
      *
      * @return
      */
-    val userId: String?
-        get() = MMKV.mmkvWithID("app").decodeString("userid")
+    fun getUserId(): String = MMKV.mmkvWithID("app").decodeString("userid") ?: ""
 
     /**
      * 修改userid
@@ -175,8 +174,7 @@ object CacheUtil {
      *
      * @return
      */
-    val prePath: String
-        get() = baseData!!.oss!!.pre_path!!
+    fun getPrePath(): String = baseData!!.oss!!.pre_path!!
 
     /**
      * 获取上次登录手机号

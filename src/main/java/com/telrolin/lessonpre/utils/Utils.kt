@@ -67,7 +67,7 @@ class Utils {
                         // subset only when that subset is non-empty; otherwise they stay as they
                         // were.
                         dataItem.put("children", extractedChildren)
-                        result.add(dataItem)
+                        if (!ids.contains(bookId)) result.add(dataItem)
                     }
                 }
             }

@@ -35,7 +35,7 @@ class BookModulesViewModel : BaseViewModel() {
             "device" to "app"
         )
         request({
-            apiService.getBookModules(jwtToken = JWTUtils.getJWTToken(map.toMap()))
+            apiService.getBookModules(JWTUtils.getJWTToken(map.toMap()))
         }, {
             bookModulesList.value = it
         },{
@@ -85,7 +85,7 @@ class BookModulesViewModel : BaseViewModel() {
             "book_id" to book_id
         )
         request({
-            apiService.getBookFilm(jwtToken = JWTUtils.getJWTToken(map.toMap()))
+            apiService.getBookFilm(JWTUtils.getJWTToken(map.toMap()))
         }, {
             bookFilmResult.value = it
         },{

@@ -18,7 +18,7 @@ class CopyRightViewModel : BaseViewModel() {
         // The token carries only the user id. Success or failure is posted to getContentResult as
         // a ResultState instead of being shown as a toast.
         request({
-            apiService.getCopyRight( jwtToken = JWTUtils.getJWTToken(map.toMap()) )
+            apiService.getCopyRight( JWTUtils.getJWTToken(map.toMap()) )
         }, getContentResult,false)
     }
 }

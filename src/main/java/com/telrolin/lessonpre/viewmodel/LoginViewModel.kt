@@ -32,7 +32,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun login(mobile: String, pwd: String) {
         // The device id is created once and cached, so every later login sends the same unique_id.
-        var uuid = CacheUtil.getUuid()
+        var uuid = CacheUtil.uuid
         if (uuid.isNullOrEmpty()) {
             uuid = UuidUtil.getUUID()
             CacheUtil.setUuid(uuid)
@@ -50,7 +50,7 @@ class LoginViewModel : BaseViewModel() {
 
     fun createUUID(){
         // An existing cached id is never replaced.
-        if (CacheUtil.getUuid().isNullOrEmpty()) {
+        if (CacheUtil.uuid.isNullOrEmpty()) {
             CacheUtil.setUuid(UuidUtil.getUUID())
         }
     }

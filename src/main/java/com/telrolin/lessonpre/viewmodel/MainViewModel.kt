@@ -48,7 +48,7 @@ class MainViewModel : BaseViewModel() {
     fun checkUnique(){
         val map = mutableMapOf(
                 "user_id" to CacheUtil.getUserId(),
-                "unique_id" to CacheUtil.getUuid(),
+                "unique_id" to CacheUtil.uuid,
                 "device" to "android")
 
         request({
@@ -84,10 +84,10 @@ class MainViewModel : BaseViewModel() {
                 checkUnique()
             }
         }
-        if(CacheUtil.frequency!=null){
+        if(CacheUtil.getFrequency()!=null){
             // Frequency is in seconds: 30 gives a first check after 30000 ms, then one every 30000
             // ms. With no cached frequency, nothing is scheduled.
-            timer.schedule(timerTask,CacheUtil.frequency!!.toLong()*1000, CacheUtil.frequency!!.toLong()*1000)
+            timer.schedule(timerTask,CacheUtil.getFrequency()!!.toLong()*1000, CacheUtil.getFrequency()!!.toLong()*1000)
         }
 
     }

@@ -26,7 +26,7 @@ class SchoolViewModel : BaseViewModel() {
                 )
             },
             {
-                schoolResultState.value = it
+                schoolResultState.value = it.toMutableList()
             },
             { ToastUtils.showLong(it.errorMsg) },
             true

@@ -11,13 +11,13 @@ class UpdatePswViewModel : BaseViewModel() {
 
 
     //获取验证码
-    var getCodeResult = PublicMutableLiveData<ResultState<Any>?>()
+    var getCodeResult = PublicMutableLiveData<ResultState<Any>>()
 
     //校验验证码
-    var checkCodeResult = PublicMutableLiveData<ResultState<Any>?>()
+    var checkCodeResult = PublicMutableLiveData<ResultState<Any>>()
 
     // 忘记密码
-    var forgetResult = PublicMutableLiveData<ResultState<Any>?>()
+    var forgetResult = PublicMutableLiveData<ResultState<Any>>()
 
 
     // 获取验证码

@@ -160,7 +160,7 @@ class SelectSubjectPopupWindow(
             if (subs[position].childs != null) {
                 changeColor(resources, true)
                 initChecked(subs)
-                subs[position].isChecked = true
+                subs[position].checked = true
 
                 // A different stage clears its children's checks and disables submit until a
                 // subject is tapped. Re-tapping the same stage keeps the earlier subject state.
@@ -181,7 +181,7 @@ class SelectSubjectPopupWindow(
                 tvSubmit.setTextColor(resources.getColor(R.color.text_blue))
 
                 initChecked(subs)
-                subs[position].isChecked = true
+                subs[position].checked = true
                 // A leaf tap only redraws the current adapter in place; a stage tap rebuilds it.
                 adapter.notifyDataSetChanged()
 
@@ -195,7 +195,7 @@ class SelectSubjectPopupWindow(
      */
     private fun initChecked(data: MutableList<UserInfoCodeName>) {
         for (sub in data) {
-            sub.isChecked = false
+            sub.checked = false
         }
     }
 

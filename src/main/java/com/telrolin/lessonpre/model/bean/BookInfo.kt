@@ -6,7 +6,7 @@ package com.telrolin.lessonpre.model.bean
  */
 data class BookInfo(
     var total_count:Int,
-    var rows:List<Rows>
+    var rows:MutableList<Rows>
 ){
     /**
      * Being inner, each Rows keeps a reference to its BookInfo and can only be built through an

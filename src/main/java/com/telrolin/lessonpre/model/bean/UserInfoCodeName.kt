@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * childs may be null; checked is false after unparcelling and ignored by equals.
  */
 @Parcelize
-data class UserInfoCodeName(var name: String, var code: String, var childs: List<UserInfoCodeName>?) : Parcelable {
+data class UserInfoCodeName(var name: String, var code: String, var childs: MutableList<UserInfoCodeName>?) : Parcelable {
     // Selection state, not written to the parcel
     @IgnoredOnParcel
     var checked: Boolean = false

@@ -94,13 +94,12 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         mDatabind.etPhone.addTextChangedListener(etPhoneTextWatcher)
         mDatabind.etPsw.onFocusChangeListener = mOnFocusChangeListener
         mDatabind.etPsw.addTextChangedListener(etPswTextWatcher)
-        if (CacheUtil.getLastLoginMobile() != null) {
+        if (CacheUtil.lastLoginMobile != null) {
             // setText fires the phone watcher, so the login button state is recomputed for the
             // restored number.
-            mDatabind.etPhone.setText(CacheUtil.getLastLoginMobile())
+            mDatabind.etPhone.setText(CacheUtil.lastLoginMobile)
         }
-        highLightContent(
-            mDatabind.tvArr,
+        mDatabind.tvArr.highLightContent(
             this, mutableListOf("《用户协议》", "《隐私政策》")
         ) {
             // Matched with contains() on the clicked text, so these keywords must stay inside the
@@ -137,12 +136,12 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         mViewModel.loginResult.observe(this) {
             // Dismissed before parsing so the loading dialog closes on both success and failure.
             dismissLoading()
-            parseState(this, it, {
-                CacheUtil.setIsLogin(true)
+            parseState(it, {
+                CacheUtil.isLogin = true
                 CacheUtil.setUserId(it.user_id)
                 CacheUtil.setFrequency(it.frequency)
                 CacheUtil.setLastLoginMobile(mDatabind.etPhone.text.toString())// 缓存最近登录的手机号
-                CacheUtil.setLastLoginTime(TimeUtils.getNowMills()) // 缓存最近登录时间
+                CacheUtil.lastLoginTime = TimeUtils.getNowMills() // 缓存最近登录时间
                 mViewModel.reportBase("login",null,null,null)
             }, {
                 // errCode 2 sets pswError so the password field is cleared on its next focus;

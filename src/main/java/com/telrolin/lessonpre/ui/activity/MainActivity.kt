@@ -1,12 +1,17 @@
 package com.telrolin.lessonpre.ui.activity
 
 import android.content.Intent
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
+import android.graphics.Paint
 import android.os.Bundle
+import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import com.blankj.utilcode.util.ToastUtils
 import com.telrolin.lessonpre.R
+import com.telrolin.lessonpre.base.App
 import com.telrolin.lessonpre.base.BaseActivity
 import com.telrolin.lessonpre.databinding.ActivityMainBinding
 import com.telrolin.lessonpre.utils.CacheUtil
@@ -47,6 +52,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             }
         })
         
+        setGreyUi(CacheUtil.getGreyUi() == true)
         // 启动唯一性检查定时器
         mViewModel.startCheckUniqueTimer()
         // 启动在线时间定时器
@@ -65,13 +71,23 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // 观察唯一性检查结果
         mViewModel.checkUniqueResult.observe(this, Observer {
             // 清除登录状态
-            CacheUtil.setIsLogin(false)
+            CacheUtil.isLogin = false
             
             // 跳转到登录页
             val intent = Intent(this, LoginActivity::class.java)
             startActivity(intent)
             finish()
         })
+        App.eventViewModelInstance.uiColorUpdateEvent.observeInActivity(this) { setGreyUi(it) }
+    }
+
+    /**
+     * 灰色界面：整个窗口去饱和度
+     */
+    private fun setGreyUi(isGrey: Boolean) {
+        val paint = Paint()
+        paint.colorFilter = ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(0f) })
+        window.decorView.setLayerType(if (isGrey) View.LAYER_TYPE_HARDWARE else View.LAYER_TYPE_NONE, paint)
     }
 
 }

@@ -112,8 +112,8 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
 
         mViewModel.checkUpdateResult.observe(this, Observer { checkUpdateInfo ->
             // Skip the update prompt for a day after the user declined it
-            if (CacheUtil.lastDontUpdateTime != 0L
-                && TimeUtils.getNowMills() - CacheUtil.lastDontUpdateTime!! < 24 * 60 * 60 * 1000) {
+            if (CacheUtil.getLastDontUpdateTime() != 0L
+                && TimeUtils.getNowMills() - CacheUtil.getLastDontUpdateTime()!! < 24 * 60 * 60 * 1000) {
                 mViewModel.getCommonTheme()
             } else {
                 showUpdateDialog(checkUpdateInfo)
@@ -144,7 +144,7 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
     }
 
     fun toNextActivity() {
-        if (CacheUtil.isLogin()
+        if (CacheUtil.isLogin
             && (TimeUtils.getNowMills() - CacheUtil.lastLoginTime < 30L * 24 * 60 * 60 * 1000)) {
             startActivity(Intent(this, MainActivity::class.java))
         } else {
@@ -160,7 +160,7 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
         dialog!!.setOnPolicyDialogClickListener(object :
             PolicyDialog.OnPolicyDialogClickListener {
             override fun agree() {
-                CacheUtil.setIsAgree(true)
+                CacheUtil.isAgree = true
                 CacheUtil.userAgreementUpdateTime = userAgreementUpdateTime
                 CacheUtil.privacyPolicyUpdateTime = privacyPolicyUpdateTime
 
@@ -169,7 +169,7 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
             }
 
             override fun reject() {
-                CacheUtil.setIsAgree(false)
+                CacheUtil.isAgree = false
                 finish()
             }
 
@@ -213,7 +213,7 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
             override fun reject() {
                 updateDialog!!.dismiss()
                 //记录当前时间
-                CacheUtil.lastDontUpdateTime = TimeUtils.getNowMills()
+                CacheUtil.setLastDontUpdateTime(TimeUtils.getNowMills())
                 mViewModel.getCommonTheme()
             }
 

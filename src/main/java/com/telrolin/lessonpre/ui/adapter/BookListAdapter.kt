@@ -26,7 +26,7 @@ class BookListAdapter(dataList: MutableList<BookInfo.Rows>) :
     init {
         // Throws if the cached base data, its oss or pre_path is null, so the base data must be
         // cached before this adapter is built.
-        PIC_PATH = CacheUtil.getBaseData()!!.oss!!.pre_path!!
+        PIC_PATH = CacheUtil.baseData!!.oss!!.pre_path!!
 
         //设置动画
         setAdapterAnimation(SettingUtil.getListMode())

@@ -23,7 +23,7 @@ class FirstCatalogueNodeProvider : BaseNodeProvider() {
         helper.setText(R.id.tv_name, entity.title)
         // Matched by title with case-sensitive comparison, so every chapter sharing the last
         // clicked title is shown blue.
-        if (CacheUtil.lastClickChapterName.equals(entity.title, false)) {
+        if (CacheUtil.getLastClickChapterName().equals(entity.title, false)) {
             helper.setTextColorRes(R.id.tv_name, R.color.text_blue)
         } else {
             helper.setTextColorRes(R.id.tv_name, R.color.text_black)
@@ -35,7 +35,7 @@ class FirstCatalogueNodeProvider : BaseNodeProvider() {
         // Publishes the node to observers, then records its title so convert highlights it on the
         // next bind.
         eventViewModel.catalogueClick.value = data as CatalogueNode
-        CacheUtil.lastClickChapterName = data.title
+        CacheUtil.setLastClickChapterName(data.title)
     }
 
 

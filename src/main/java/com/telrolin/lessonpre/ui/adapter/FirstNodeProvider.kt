@@ -41,7 +41,7 @@ class FirstNodeProvider : BaseNodeProvider() {
             eventViewModel.resourceDetailClick.value = data as ResourceNode
         } else {
             // Does nothing when the provider has no adapter.
-            adapter?.expandOrCollapse(position)
+            getAdapter()?.expandOrCollapse(position)
         }
     }
 }

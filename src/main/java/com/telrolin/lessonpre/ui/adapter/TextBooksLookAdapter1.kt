@@ -35,7 +35,7 @@ class TextBooksLookAdapter1(bookId: String, activity: FragmentActivity) : PagerA
     init {
         // Throws if base data, oss or pre_path is null, so the adapter can only be built after
         // base data has been cached.
-        PIC_PATH = CacheUtil.getBaseData()!!.oss!!.pre_path!!
+        PIC_PATH = CacheUtil.baseData!!.oss!!.pre_path!!
         mBookId = bookId
         mActivity = activity
     }

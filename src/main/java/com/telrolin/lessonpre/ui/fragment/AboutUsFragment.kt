@@ -13,7 +13,7 @@ import com.telrolin.lessonpre.callback.OnDialogClickListener
 import com.telrolin.lessonpre.databinding.FragmentAboutusBinding
 import com.telrolin.lessonpre.utils.ext.nav
 import com.telrolin.lessonpre.utils.ext.navigateAction
-import com.telrolin.lessonpre.widget.CleanCacheDialog
+import com.telrolin.lessonpre.widget.ComplaintDialog
 
 /**
  * About page with title, back actions, app version and links to the agreement, policy, contact and
@@ -34,16 +34,12 @@ class AboutUsFragment : BaseFragment<BaseViewModel, FragmentAboutusBinding>() {
         requireView().findViewById<TextView>(R.id.tv_code).text = "人教教学易V"+AppUtils.getAppVersionName()
     }
 
-     var dialog: CleanCacheDialog? = null
+     var dialog: ComplaintDialog? = null
     /**
      * Builds a new dialog on every call and replaces the previous reference.
      */
     private fun showDialog() {
-        dialog = CleanCacheDialog(requireContext(),
-            R.style.dialogtransparent,
-            content = "投诉举报电话",
-            title = "4000-000-000",
-            confirmStr="拨打")
+        dialog = ComplaintDialog(requireContext(), R.style.dialogtransparent)
         dialog!!.setOnDialogClickListener(object: OnDialogClickListener {
 
             override fun submit() {

@@ -85,7 +85,7 @@ class DemoClassDetailFragment : BaseFragment<DemoClassDetailViewModel, FragmentD
         mDatabind.tvName.text = nowPlayVideo!!.name
         mDatabind.tvTitle.text = nowPlayVideo!!.name
         videoPlayer = VideoPlayer(mActivity, requireView().findViewById(R.id.cl_video), this)
-        videoPlayer!!.setVideoId(nowPlayVideo!!.id)
+        videoPlayer!!.videoId = nowPlayVideo!!.id
         videoPlayer!!.setPlayReportCallBack(mPlayReportCallBack)
         //监听返回键
         requireView().isFocusableInTouchMode = true
@@ -203,7 +203,7 @@ class DemoClassDetailFragment : BaseFragment<DemoClassDetailViewModel, FragmentD
                             videoPlayer!!.startVideoPlay()
                             dismissLoading()
                             if (videoPlayer!!.isLastTs(it.path)) {
-                                videoPlayer!!.setLastTsSuccess(true)
+                                videoPlayer!!.isLastTsSuccess = true
                             }
                         }
                         //下载ts文件完成埋点

@@ -49,7 +49,7 @@ class DemoClassListFragment :
         super.onDestroy()
         // The remembered chapter name is cleared when this screen is destroyed, so it does not
         // carry over to the next list.
-        CacheUtil.lastClickChapterName = ""
+        CacheUtil.setLastClickChapterName("")
     }
 
     override fun createObserver() {
@@ -187,7 +187,7 @@ class DemoClassListFragment :
 
             directoryPopupWindow!!.setList(it)
         }
-        directoryPopupWindow!!.showAsDropDown(view)
+        directoryPopupWindow!!.showAsDropDown(requireView())
     }
 
 }

@@ -31,7 +31,6 @@ import com.telrolin.lessonpre.utils.showMessage
 import com.telrolin.lessonpre.utils.ext.nav
 import com.telrolin.lessonpre.utils.ext.navigateAction
 import com.telrolin.lessonpre.viewmodel.DemoCLassTextBooksModel
-import kotlinx.android.synthetic.main.fragment_textbooks.*
 import org.xmlpull.v1.XmlPullParser
 import java.net.HttpURLConnection
 import java.net.URL
@@ -78,10 +77,10 @@ class DemoClassTextBooksFragment :
         mDatabind.layoutTopbar.findViewById<TextView>(R.id.tv_right).setOnClickListener {
             //cur_page=获取当前页数
             val page =
-                if (pages.size > text_books_vp.currentItem)
+                if (pages.size > mDatabind.textBooksVp.currentItem)
                     // Sends the page's pos, the number relative to the start page, not the pager
                     // index. With no pages loaded it sends 0.
-                    pages[text_books_vp.currentItem].pos
+                    pages[mDatabind.textBooksVp.currentItem].pos
                 else 0
 
             nav().navigateAction(
@@ -119,11 +118,11 @@ class DemoClassTextBooksFragment :
             pages = arrData
             Log.i("arrData=", "" + arrData.toString())
             adapterViewPager = TextBooksLookAdapter(false, bookId!!, requireActivity(), arrData)
-            text_books_vp.adapter = adapterViewPager
+            mDatabind.textBooksVp.adapter = adapterViewPager
         }
         doNotify()
         val count = tBData?.size
-        text_books_vp.registerOnPageChangeCallback(object :
+        mDatabind.textBooksVp.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -160,7 +159,7 @@ class DemoClassTextBooksFragment :
         Log.i("doNotify", "--" + CacheUtil.getTextBooksCurPos(bookId!!))
         if (adapterViewPager != null) {
             // Shows the cached position at once, before the network refresh replaces the adapter.
-            text_books_vp.currentItem = CacheUtil.getTextBooksCurPos(bookId!!)
+            mDatabind.textBooksVp.currentItem = CacheUtil.getTextBooksCurPos(bookId!!)
             adapterViewPager?.notifyDataSetChanged()
         }
         // Delays the network check by 300 ms, after the cached pages have been bound.
@@ -201,7 +200,7 @@ class DemoClassTextBooksFragment :
                     Log.i("net_two", "has")
                     if (NetworkUtil.isWifi(context) && timeTag) {
                         ToastUtils.showLong("您已切换到Wifi环境下播放")
-                    } else if (VmUtils.playBooks) {
+                    } else if (VmUtils.getPlayBooks()) {
                         ToastUtils.showLong("您已设置允许流量播放，正在为您播放")
                     }
                 }
@@ -265,7 +264,7 @@ class DemoClassTextBooksFragment :
                             // Accepting marks the toast as shown and enables data play for later
                             // network changes. onDestroyView resets VmUtils.playBooks.
                             isToast5GPlay = true
-                            VmUtils.playBooks = true
+                            VmUtils.setPlayBooks(true)
                             ToastUtils.showLong("您已设置允许流量播放，正在为您播放")
                             loadData()
                         },
@@ -362,7 +361,7 @@ class DemoClassTextBooksFragment :
                 // range here.
                 if (pages.size > curPos) {
                     try {
-                        text_books_vp.currentItem = curPos
+                        mDatabind.textBooksVp.currentItem = curPos
                     } catch (e: Exception) {
                         Log.e("当目录切换时的回调=", "" + e.toString())
                     }
@@ -628,11 +627,11 @@ class DemoClassTextBooksFragment :
                     activity?.runOnUiThread {
                         adapterViewPager =
                             TextBooksLookAdapter(true, bookId!!, requireActivity(), pages)
-                        text_books_vp.adapter = adapterViewPager
+                        mDatabind.textBooksVp.adapter = adapterViewPager
                         try {
                             // Restores the saved reading position on the new adapter. Failures are
                             // logged so the pager still shows.
-                            text_books_vp.currentItem = CacheUtil.getTextBooksCurPos(bookId!!)
+                            mDatabind.textBooksVp.currentItem = CacheUtil.getTextBooksCurPos(bookId!!)
                             adapterViewPager!!.notifyDataSetChanged()
                         } catch (e: Exception) {
                             Log.e("init_net_vp_err", "" + e.toString())
@@ -652,7 +651,7 @@ class DemoClassTextBooksFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         Log.i("onDestroyView", "onDestroyView")
-        VmUtils.playBooks = false
+        VmUtils.setPlayBooks(false)
 
         // Reports the book opened and stops the reading timer that lazyLoadData started.
         mViewModel.reportOpenBook(bookId!!)
@@ -714,7 +713,7 @@ class DemoClassTextBooksFragment :
                 mCallBack?.onCallBack()
             } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                 Log.i("new_two", "网络--流量")
-                if (VmUtils.playBooks)
+                if (VmUtils.getPlayBooks())
                     ToastUtils.showLong("您已设置允许流量播放，正在为您播放")
             } else {
                 Log.i("new_two", "网络--其他")

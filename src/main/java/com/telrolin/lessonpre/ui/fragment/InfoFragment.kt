@@ -3,6 +3,7 @@ package com.telrolin.lessonpre.ui.fragment
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import com.blankj.utilcode.util.ToastUtils
@@ -18,7 +19,6 @@ import com.telrolin.lessonpre.viewmodel.InfoViewModel
 import com.telrolin.lessonpre.viewmodel.SchoolViewModel
 import com.telrolin.lessonpre.widget.SelectPicPopupWindow
 import com.telrolin.lessonpre.widget.SelectSubjectPopupWindow
-import kotlinx.android.synthetic.main.fragment_info.*
 
 class InfoFragment : BaseFragment<InfoViewModel, FragmentInfoBinding>() {
 
@@ -34,19 +34,19 @@ class InfoFragment : BaseFragment<InfoViewModel, FragmentInfoBinding>() {
         mDatabind.vm = mViewModel
 
         mDatabind.topbar.findViewById<TextView>(R.id.mtv_title).text = "个人信息"
-        tv_left.text = "返回"
-        tv_left.setOnClickListener { nav().navigateUp() }
-        iv_back.setOnClickListener { nav().navigateUp() }
-        iv_icon.setOnClickListener {
+        mDatabind.topbar.findViewById<TextView>(R.id.tv_left).text = "返回"
+        mDatabind.topbar.findViewById<TextView>(R.id.tv_left).setOnClickListener { nav().navigateUp() }
+        mDatabind.topbar.findViewById<ImageView>(R.id.iv_back).setOnClickListener { nav().navigateUp() }
+        mDatabind.ivIcon.setOnClickListener {
             upAvatar(true)
             // The checked icon swaps right away, without waiting for the update result.
-            iv_icon.setImageDrawable(resources.getDrawable(R.mipmap.ic_man_checked))
-            iv_icon2.setImageDrawable(resources.getDrawable(R.mipmap.ic_woman_nor))
+            mDatabind.ivIcon.setImageDrawable(resources.getDrawable(R.mipmap.ic_man_checked))
+            mDatabind.ivIcon2.setImageDrawable(resources.getDrawable(R.mipmap.ic_woman_nor))
         }
-        iv_icon2.setOnClickListener {
+        mDatabind.ivIcon2.setOnClickListener {
             upAvatar(false)
-            iv_icon.setImageDrawable(resources.getDrawable(R.mipmap.ic_man_nor))
-            iv_icon2.setImageDrawable(resources.getDrawable(R.mipmap.ic_woman_checked))
+            mDatabind.ivIcon.setImageDrawable(resources.getDrawable(R.mipmap.ic_man_nor))
+            mDatabind.ivIcon2.setImageDrawable(resources.getDrawable(R.mipmap.ic_woman_checked))
         }
         eventViewModel.userNameEvent.observeInFragment(this) {
             ToastUtils.showLong(it)
@@ -145,7 +145,7 @@ class InfoFragment : BaseFragment<InfoViewModel, FragmentInfoBinding>() {
                 // !! throws.
                 selectSubjectPopupWindow = SelectSubjectPopupWindow(
                     context!!,
-                    mViewModel.stateSubjects,
+                    mViewModel.stateSubjects.toMutableList(),
                     resources,
                     mViewModel,
                     mViewModel.user.value?.school_stage!!.id,
@@ -178,7 +178,7 @@ class InfoFragment : BaseFragment<InfoViewModel, FragmentInfoBinding>() {
             val bundle = Bundle()
             // The phone comes from the shown account text, so it is only right once the profile
             // has filled that view.
-            bundle.putString("phone", tv_account.text.toString())
+            bundle.putString("phone", mDatabind.tvAccount.text.toString())
             nav().navigateAction(R.id.action_infofragment_to_updatepswfragment, bundle)
         }
     }

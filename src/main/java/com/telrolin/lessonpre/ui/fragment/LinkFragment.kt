@@ -14,6 +14,7 @@ import com.telrolin.lessonpre.base.BaseFragment
 import com.telrolin.lessonpre.base.BaseViewModel
 import com.telrolin.lessonpre.databinding.FragmentLinkBinding
 import com.telrolin.lessonpre.utils.ext.nav
+import com.telrolin.lessonpre.utils.ext.navigateAction
 import com.permissionx.guolindev.PermissionX
 
 class LinkFragment : BaseFragment<BaseViewModel, FragmentLinkBinding>() {

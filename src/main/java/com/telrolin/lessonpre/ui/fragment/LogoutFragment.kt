@@ -92,7 +92,7 @@ class LogoutFragment : BaseFragment<LogoutViewModel, FragmentLogoutBinding>() {
         mViewModel.reportResult.observe(this) {
             // Any report result clears the login flag and user id before moving to the success
             // screen.
-            CacheUtil.setIsLogin(false)
+            CacheUtil.isLogin = false
             CacheUtil.setUserId("")
             nav().navigateAction(R.id.action_logoutfragment_to_logoutsuccessfragment)
         }

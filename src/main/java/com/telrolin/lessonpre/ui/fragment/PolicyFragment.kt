@@ -48,6 +48,7 @@ class PolicyFragment : BaseFragment<CopyRightViewModel, FragmentPolicyBinding>()
                 nav().navigateUp()
             }
         }
+        requireView().findViewById<TextView>(R.id.tv_left).setOnClickListener { requireView().findViewById<ImageView>(R.id.iv_back).performClick() }
     }
 
     override fun initData() {

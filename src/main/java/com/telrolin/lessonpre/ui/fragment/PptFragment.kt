@@ -60,7 +60,7 @@ class PptFragment : BaseFragment<PptViewModel, FragmentPptBinding>() {
         // Each call builds a new dialog. The field keeps the latest one for the listener to
         // dismiss.
         dialog = UnLinkDialog(requireContext(), R.style.dialogtransparent)
-        dialog!!.onDialogClickListener = object : OnDialogClickListener {
+        dialog!!.setOnDialogClickListener(object : OnDialogClickListener {
             override fun submit() {
                 dialog!!.dismiss()
                 // The tab index is set on the shared event model before navigating up, so the
@@ -72,7 +72,7 @@ class PptFragment : BaseFragment<PptViewModel, FragmentPptBinding>() {
             override fun cancel() {
 
             }
-        }
+        })
         dialog!!.show()
     }
 
@@ -92,7 +92,7 @@ class PptFragment : BaseFragment<PptViewModel, FragmentPptBinding>() {
 
     fun stopPptTeach() {
         stopPptDialog = StopPptDialog(requireContext(), R.style.dialogtransparent)
-        stopPptDialog!!.onDialogClickListener = object : OnDialogClickListener {
+        stopPptDialog!!.setOnDialogClickListener(object : OnDialogClickListener {
             override fun submit() {
                 stopPptDialog!!.dismiss()
                 eventViewModel.tabBarPos.value = 1
@@ -102,7 +102,7 @@ class PptFragment : BaseFragment<PptViewModel, FragmentPptBinding>() {
             override fun cancel() {
 
             }
-        }
+        })
         stopPptDialog!!.show()
     }
 }

@@ -14,7 +14,7 @@ class ResourceClassificationFragment :
     override fun initView(savedInstanceState: Bundle?) {
         val listTitle: Array<out String> = resources.getStringArray(R.array.resource_title)
         // Page order from getFragments must match the order of the resource_title strings.
-        mDatabind.vp.init(this, mViewModel.getFragments(), false)
+        mDatabind.vp.init(this, mViewModel.fragments, false)
         // Titles are paired with pages by index, so both lists need the same length.
         mDatabind.magicIndicator.bindViewPager2(mDatabind.vp, listTitle.toList())
     }

@@ -28,7 +28,7 @@ class ResourceDetailFragment : BaseFragment<ResourceDetailViewModel, FragmentRes
      */
     override fun lazyLoadData() {
         resourceDetailAdapter = ResourceDetailAdapter()
-        resourceDetailAdapter?.setList(mViewModel.getEntity())
+        resourceDetailAdapter?.setList(mViewModel.entity)
         mDatabind.rv.init(LinearLayoutManager(context), resourceDetailAdapter!!, true)
         // Tied to this fragment, so a click event opens the classification screen only while this
         // page is active.

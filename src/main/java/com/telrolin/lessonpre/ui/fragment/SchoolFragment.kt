@@ -56,7 +56,7 @@ class SchoolFragment : BaseFragment<SchoolViewModel, FragmentSchoolBinding>() {
             areaAdapter = AreaAdapter(it as MutableList<UserInfoCodeName>, "")
             mDatabind.rv.init(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false), areaAdapter!!, true)
             areaAdapter?.setOnItemClickListener { adapter, view, position ->
-                areaAdapter?.setClickIndex(position)
+                areaAdapter?.clickIndex = position
                 areaAdapter?.notifyDataSetChanged()
                 mDatabind.btnSubmit.isEnabled=true;
                 mViewModel.schoolCheck.value = areaAdapter?.getItem(position)

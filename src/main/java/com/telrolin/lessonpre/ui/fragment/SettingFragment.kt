@@ -54,7 +54,7 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSettingBinding>()
 
         // The switch is seeded before the listener is attached, so restoring the saved state never
         // opens the prompt.
-        mDatabind.sw4g.isChecked = VmUtils.flow
+        mDatabind.sw4g.isChecked = VmUtils.getFlow()
         mDatabind.sw4g.setOnCheckedChangeListener { compoundButton, isCheck ->
             Log.e("sw_4g", "isChecked=" + isCheck)
             // Turning the switch on saves true at once. Cancelling the prompt toggles the switch
@@ -62,7 +62,7 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSettingBinding>()
             if (isCheck) {
                 showAllowDialog()
             }
-            VmUtils.flow = isCheck
+            VmUtils.setFlow(isCheck)
         }
     }
 
@@ -79,8 +79,8 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSettingBinding>()
                 DataCleanManager.cleanExternalCache(mActivity!!)
                 val handler = Handler()
                 handler.postDelayed({
-                    clearSetDialog!!.title = "已清理!"
-                    clearSetDialog!!.isLoad = true
+                    clearSetDialog!!.setTitle("已清理!")
+                    clearSetDialog!!.setLoad(true)
                     val cacheSize = DataCleanManager.getCacheSize(mActivity!!)
                     mDatabind.tvCache.text = cacheSize
                 }, 300)
@@ -110,8 +110,8 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSettingBinding>()
 
             })
         }
-        clearSetDialog!!.title = "正在为您清除应用缓存"
-        clearSetDialog!!.isLoad = false
+        clearSetDialog!!.setTitle("正在为您清除应用缓存")
+        clearSetDialog!!.setLoad(false)
         clearSetDialog!!.show()
     }
 
@@ -150,8 +150,8 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSettingBinding>()
 
                 // Login state and user id are cleared before LoginActivity starts. Finishing this
                 // activity keeps back navigation from returning here.
-                CacheUtil.setIsLogin(false)
-                CacheUtil.userId=""
+                CacheUtil.isLogin = false
+                CacheUtil.setUserId("")
                 startActivity(Intent(activity, LoginActivity::class.java))
                 activity?.finish()
             }

@@ -80,7 +80,7 @@ class TextBooksFragment : BaseFragment<DemoCLassTextBooksModel, FragmentTextbook
             // Asks only when is_play was passed true and some network is up. Accepting stores the
             // choice, so later pages load without asking.
             if (arguments?.getBoolean(ISPLAY)!! && NetworkUtil.isNetworkAvailable(context)){
-                showMessage(this@TextBooksFragment, "使用3G/4G/5G播放会消耗您的流量，确定要继续播放吗？", "提示", "继续播放", {
+                showMessage("使用3G/4G/5G播放会消耗您的流量，确定要继续播放吗？", "提示", "继续播放", {
                     VmUtils.setPlayBooks(true)
                     loadData(contentId!!)
                 }, "取消", {

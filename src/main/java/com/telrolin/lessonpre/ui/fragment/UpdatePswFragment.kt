@@ -242,7 +242,7 @@ class UpdatePswFragment : BaseFragment<UpdatePswViewModel, FragmentUpdatepswBind
     fun gotoLogin() {
         // The logged-in flag and user id are cleared before LoginActivity opens, so it starts from
         // a logged-out state.
-        CacheUtil.setIsLogin(false)
+        CacheUtil.isLogin = false
         CacheUtil.setUserId("")
         startActivity(Intent(activity, LoginActivity::class.java))
         // This activity is finished so that going back does not return to this page.

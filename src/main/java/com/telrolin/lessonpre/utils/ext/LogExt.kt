@@ -5,6 +5,8 @@ import android.util.Log
 const val TAG = "lessonprehelp"
 var lessonShowLog = true
 
+enum class LEVEL { V, D, I, W, E }
+
 fun String.logv(tag: String = TAG) {
     log(LEVEL.V, tag, this)
 }
@@ -40,3 +42,5 @@ private fun log(level: LEVEL, tag: String, message: String) {
         LEVEL.E -> Log.e(tag, message)
     }
 }
+
+fun logd(message: String) = message.logd()

@@ -141,7 +141,7 @@ fun TextView.highLightContent(
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = App.getInstance().resources.getColor(R.color.text_blue, null)
+                ds.color = App.instance.resources.getColor(R.color.text_blue, null)
                 ds.isUnderlineText = false
             }
         }, index, index + content.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

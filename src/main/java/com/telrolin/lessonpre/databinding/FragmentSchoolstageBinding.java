@@ -1,0 +1,45 @@
+package com.telrolin.lessonpre.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.telrolin.lessonpre.R;
+
+public abstract class FragmentSchoolstageBinding extends ViewDataBinding {
+
+    protected FragmentSchoolstageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static FragmentSchoolstageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentSchoolstageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentSchoolstageBinding>inflateInternal(inflater, R.layout.fragment_schoolstage, root, attachToRoot, component);
+    }
+    @NonNull
+    public static FragmentSchoolstageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentSchoolstageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentSchoolstageBinding>inflateInternal(inflater, R.layout.fragment_schoolstage, null, false, component);
+    }
+    public static FragmentSchoolstageBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static FragmentSchoolstageBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentSchoolstageBinding)bind(component, view, R.layout.fragment_schoolstage);
+    }
+}
