@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.ToastUtils
 import com.telrolin.lessonpre.R
 import com.telrolin.lessonpre.base.BaseViewModel
+import com.telrolin.lessonpre.callback.EventLiveData
 import com.telrolin.lessonpre.callback.PublicMutableLiveData
 import com.telrolin.lessonpre.model.bean.BookFilmInfo
 import com.telrolin.lessonpre.model.bean.BookModulesInfo
@@ -18,7 +19,7 @@ class BookModulesViewModel : BaseViewModel() {
 
     //--------------------------------  treeView   --------------------------------------//
     //章节目录
-    var bookModulesList = PublicMutableLiveData<List<BookModulesInfo>>()
+    var bookModulesList = EventLiveData<List<BookModulesInfo>>()
 
     //--------------------------------  计时   --------------------------------------//
     var durationTimer: Timer? = null

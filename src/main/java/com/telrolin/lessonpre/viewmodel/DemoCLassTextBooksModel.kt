@@ -4,6 +4,7 @@ import android.util.Log
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.telrolin.lessonpre.base.BaseViewModel
+import com.telrolin.lessonpre.callback.EventLiveData
 import com.telrolin.lessonpre.callback.PublicMutableLiveData
 import com.telrolin.lessonpre.model.bean.DemoClassTextBooksInfo
 import com.telrolin.lessonpre.network.getApiService
@@ -26,7 +27,7 @@ class DemoCLassTextBooksModel : BaseViewModel() {
     var timerTask: TimerTask? = null
 
 
-    val listResult = PublicMutableLiveData<MutableList<DemoClassTextBooksInfo.DemoClass>>()
+    val listResult = EventLiveData<MutableList<DemoClassTextBooksInfo.DemoClass>>()
     val listPagesResult = PublicMutableLiveData<String>()
     var pageList: MutableList<DemoClassTextBooksInfo.DemoClass.DemoClassIn> = ArrayList()
 
