@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.telrolin.lessonpre.base.App
 import com.telrolin.lessonpre.ui.activity.LoginActivity
 import com.telrolin.lessonpre.ui.activity.MainActivity
 import com.telrolin.lessonpre.utils.JWTUtils
@@ -49,9 +50,13 @@ abstract class AppTest {
         System.setProperty("retrofiturlmanager.base_url", server.url())
         // utilcode's own content provider would do this on a device.
         Utils.init(app)
-        // The navigation debounce remembers the clock of an earlier test's app.
+        // One JVM runs many apps: the navigation debounce and the lazy eventViewModel would keep an
+        // earlier test's.
         Class.forName("com.telrolin.lessonpre.utils.ext.NavigationExtKt").getDeclaredField("lastNavTime")
             .apply { isAccessible = true }.set(null, 0L)
+        val events = Class.forName("com.telrolin.lessonpre.base.AppKtKt").getDeclaredField("eventViewModel\$delegate")
+            .apply { isAccessible = true }.get(null)
+        events.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(events, App.eventViewModelInstance)
     }
 
     /** A mobile number that no earlier test used. */

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.telrolin.lessonpre.AppTest
 import com.telrolin.lessonpre.R
-import com.telrolin.lessonpre.base.App
 import com.telrolin.lessonpre.ui.activity.LoginActivity
 import com.telrolin.lessonpre.ui.activity.MainActivity
 import com.telrolin.lessonpre.ui.fragment.AreaFragment
@@ -18,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 
 class ProfileTest : AppTest() {
@@ -31,14 +29,6 @@ class ProfileTest : AppTest() {
         main.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
     private val profile get() = server.state.users.values.first { it.mobile == mobile }.profile
-
-    /** The app's `eventViewModel` keeps the first test's App: point it at this test's (as AppTest does for the debounce). */
-    @Before
-    fun currentEvents() {
-        val lazy = Class.forName("com.telrolin.lessonpre.base.AppKtKt").getDeclaredField("eventViewModel\$delegate")
-            .apply { isAccessible = true }.get(null)
-        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, App.eventViewModelInstance)
-    }
 
     private fun View.find(t: String): View? = when {
         this is TextView && text.toString() == t && isShown -> this
