@@ -33,6 +33,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     private final android.widget.TextView mboundView5;
     @NonNull
     private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView8;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback95;
@@ -42,10 +44,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     private final android.view.View.OnClickListener mCallback97;
 
     public FragmentMineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 4
             , (android.view.View) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -62,6 +64,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         this.mboundView5.setTag(null);
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         // listeners
         mCallback95 = new com.telrolin.lessonpre.generated.callback.OnClickListener(this, 1);
@@ -73,7 +77,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x20L;
+                mDirtyFlags = 0x40L;
         }
         requestRebind();
     }
@@ -106,7 +110,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     public void setClick(@Nullable com.telrolin.lessonpre.ui.fragment.MineFragment.ProxyClick Click) {
         this.mClick = Click;
         synchronized(this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.click);
         super.requestRebind();
@@ -115,7 +119,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     public void setVm(@Nullable com.telrolin.lessonpre.viewmodel.MineViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
-            mDirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.vm);
         super.requestRebind();
@@ -143,11 +147,13 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         com.telrolin.lessonpre.callback.PublicMutableLiveData<java.lang.String> vmGender = null;
         com.telrolin.lessonpre.callback.PublicMutableLiveData<java.lang.String> vmName = null;
         com.telrolin.lessonpre.callback.PublicMutableLiveData<java.lang.String> vmSchool = null;
+        com.telrolin.lessonpre.callback.PublicMutableLiveData<java.lang.String> vmMobile = null;
+        java.lang.String vmMobileGetValue = null;
         java.lang.String vmNameGetValue = null;
         java.lang.String vmSchoolGetValue = null;
         android.graphics.drawable.Drawable vmUtilsGetDefAvatarVmGenderGetValue = null;
 
-        if ((dirtyFlags & 0x31L) != 0) {
+        if ((dirtyFlags & 0x61L) != 0) {
                 if (vm != null) {
                     // read vm.gender
                     vmGender = vm.getGender();
@@ -156,7 +162,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
                 // read VmUtils.getDefAvatar(vm.gender.getValue())
                 vmUtilsGetDefAvatarVmGenderGetValue = com.telrolin.lessonpre.utils.VmUtils.getDefAvatar(vmGender != null ? vmGender.getValue() : null);
         }
-        if ((dirtyFlags & 0x32L) != 0) {
+        if ((dirtyFlags & 0x62L) != 0) {
                 if (vm != null) {
                     // read vm.name
                     vmName = vm.getName();
@@ -166,7 +172,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
                     vmNameGetValue = vmName.getValue();
                 }
         }
-        if ((dirtyFlags & 0x34L) != 0) {
+        if ((dirtyFlags & 0x64L) != 0) {
                 if (vm != null) {
                     // read vm.school
                     vmSchool = vm.getSchool();
@@ -176,17 +182,30 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
                     vmSchoolGetValue = vmSchool.getValue();
                 }
         }
+        if ((dirtyFlags & 0x68L) != 0) {
+                if (vm != null) {
+                    // read vm.mobile
+                    vmMobile = vm.getMobile();
+                }
+                updateLiveDataRegistration(3, vmMobile);
+                if (vmMobile != null) {
+                    vmMobileGetValue = vmMobile.getValue();
+                }
+        }
         // batch finished
-        if ((dirtyFlags & 0x31L) != 0) {
+        if ((dirtyFlags & 0x61L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView2, vmUtilsGetDefAvatarVmGenderGetValue);
         }
-        if ((dirtyFlags & 0x32L) != 0) {
+        if ((dirtyFlags & 0x62L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vmNameGetValue);
         }
-        if ((dirtyFlags & 0x34L) != 0) {
+        if ((dirtyFlags & 0x64L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, vmSchoolGetValue);
         }
-        if ((dirtyFlags & 0x20L) != 0) {
+        if ((dirtyFlags & 0x68L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, vmMobileGetValue);
+        }
+        if ((dirtyFlags & 0x40L) != 0) {
             this.mboundView1.setOnClickListener(mCallback95);
             this.mboundView5.setOnClickListener(mCallback96);
             this.mboundView6.setOnClickListener(mCallback97);
@@ -225,8 +244,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         flag 0 (0x1L): vm.gender
         flag 1 (0x2L): vm.name
         flag 2 (0x4L): vm.school
-        flag 3 (0x8L): click
-        flag 4 (0x10L): vm
-        flag 5 (0x20L): null
+        flag 3 (0x8L): vm.mobile
+        flag 4 (0x10L): click
+        flag 5 (0x20L): vm
+        flag 6 (0x40L): null
     flag mapping end*/
 }

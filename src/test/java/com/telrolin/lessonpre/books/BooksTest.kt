@@ -126,12 +126,13 @@ class BooksTest : BookSteps() {
     @Test
     fun profileSummary() {
         val mobile = account()
-        server.state.users.values.first { it.mobile == mobile }.profile["school_name"] = "第一中学"
+        server.state.users.values.first { it.mobile == mobile }.profile.putAll(mapOf("school_name" to "第一中学", "username" to "王老师"))
         val main = logIn(mobile)
         tab<ResourceFragment>(main)
         main.findViewById<BottomNavigationView>(R.id.mainBottom).selectedItemId = R.id.menu_mine
         val mine = tab<MineFragment>(main) as ViewGroup
         waitFor("the profile") { ArrayList<View>().also { mine.findViewsWithText(it, mobile, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        mine.withText("王老师")
         (mine.withText("第一中学").parent.parent as View).tap()
         open<InfoFragment>(main)
         back<MainFragment>(main)
