@@ -112,13 +112,17 @@ abstract class AppTest {
 
     /** Logs in on the login screen as a user would, and opens Main. */
     fun logIn(mobile: String, password: String = PASSWORD): MainActivity {
-        val login = launch(LoginActivity::class.java)
-        login.findViewById<View>(R.id.et_phone).type(mobile)
-        login.findViewById<View>(R.id.et_psw).type(password)
-        login.findViewById<View>(R.id.iv_check).tap()
-        login.findViewById<View>(R.id.btn_login).tap()
+        launch(LoginActivity::class.java).submit(mobile, password)
         waitFor("Main after login") { started() != null }
         return follow(MainActivity::class.java)
+    }
+
+    /** Fills in the login form, ticks the agreement and taps the login button. */
+    fun Activity.submit(mobile: String, password: String = PASSWORD) {
+        findViewById<View>(R.id.et_phone).type(mobile)
+        findViewById<View>(R.id.et_psw).type(password)
+        findViewById<View>(R.id.iv_check).tap()
+        findViewById<View>(R.id.btn_login).tap()
     }
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }

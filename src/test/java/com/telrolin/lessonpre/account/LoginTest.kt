@@ -84,10 +84,7 @@ class LoginTest : AppTest() {
     fun reportsReachTheServerAndLoginGoesOnWhenOneFails() {
         val mobile = account()
         val login = launch(LoginActivity::class.java)
-        login.findViewById<View>(R.id.et_phone).type(mobile)
-        login.findViewById<View>(R.id.et_psw).type(PASSWORD)
-        login.findViewById<View>(R.id.iv_check).tap()
-        login.findViewById<View>(R.id.btn_login).tap()
+        login.submit(mobile)
         val user = server.state.users.values.first { it.mobile == mobile }
         repeat(500) { if (user.unique_id.isEmpty()) Thread.sleep(10) }
         try {

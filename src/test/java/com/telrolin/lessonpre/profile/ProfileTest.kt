@@ -167,10 +167,7 @@ class ProfileTest : AppTest() {
         assertFalse(CacheUtil.isLogin)
         assertTrue(main.isFinishing)
         val login = follow(LoginActivity::class.java)
-        login.findViewById<View>(R.id.et_phone).type(mobile)
-        login.findViewById<View>(R.id.et_psw).type(PASSWORD)
-        login.findViewById<View>(R.id.iv_check).tap()
-        login.findViewById<View>(R.id.btn_login).tap()
+        login.submit(mobile)
         waitFor("the refusal") { toast() == "密码错误" }
         assertNull(started())
         login.findViewById<View>(R.id.et_psw).type("NewPassw0rd")

@@ -184,10 +184,7 @@ class SettingsTest : AppTest() {
         assertTrue(server.state.reports.any { it["type"] == "logout" && it["user_id"] == uid })
         tap("返回登录")
         val login = follow(LoginActivity::class.java)
-        login.findViewById<View>(R.id.et_phone).type(mobile)
-        login.findViewById<View>(R.id.et_psw).type(PASSWORD)
-        login.findViewById<View>(R.id.iv_check).tap()
-        login.findViewById<View>(R.id.btn_login).tap()
+        login.submit(mobile)
         waitFor("the refusal") { toast() == "该手机号未注册" }
         assertNull(started())
         api("sms/send", "mobile" to mobile, "type" to 0)

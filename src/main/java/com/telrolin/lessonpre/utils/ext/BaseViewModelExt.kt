@@ -75,34 +75,26 @@ fun <T> BaseVmDbActivity<*, *>.parseState(
     resultState: ResultState<T>,
     onSuccess: (T) -> Unit,
     onError: ((AppException) -> Unit)? = null
-) {
-    when (resultState) {
-        is ResultState.Loading -> showLoading(resultState.loadingMessage)
-        is ResultState.Success -> {
-            dismissLoading()
-            onSuccess(resultState.data)
-        }
-        is ResultState.Error -> {
-            dismissLoading()
-            onError?.invoke(resultState.error)
-        }
-    }
-}
+) = resultState.parse({ showLoading(it) }, { dismissLoading() }, onSuccess, onError)
 
 fun <T> BaseVmDbFragment<*, *>.parseState(
     resultState: ResultState<T>,
     onSuccess: (T) -> Unit,
     onError: ((AppException) -> Unit)? = null
+) = resultState.parse({ showLoading(it) }, { dismissLoading() }, onSuccess, onError)
+
+private fun <T> ResultState<T>.parse(
+    loading: (String) -> Unit, dismiss: () -> Unit, onSuccess: (T) -> Unit, onError: ((AppException) -> Unit)?
 ) {
-    when (resultState) {
-        is ResultState.Loading -> showLoading(resultState.loadingMessage)
+    when (this) {
+        is ResultState.Loading -> loading(loadingMessage)
         is ResultState.Success -> {
-            dismissLoading()
-            onSuccess(resultState.data)
+            dismiss()
+            onSuccess(data)
         }
         is ResultState.Error -> {
-            dismissLoading()
-            onError?.invoke(resultState.error)
+            dismiss()
+            onError?.invoke(error)
         }
     }
 }
