@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
@@ -132,6 +133,13 @@ abstract class AppTest {
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     fun View.type(text: String) = (this as EditText).setText(text)
+
+    /** The shown TextView under this view whose text is [t]. */
+    fun View.find(t: String): View? = when {
+        this is TextView && text.toString() == t && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(t) }
+        else -> null
+    }
 
     fun View.tap() = check(performClick()) { "nothing handled the click on $this" }
 }

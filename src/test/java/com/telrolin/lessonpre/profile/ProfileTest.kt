@@ -30,12 +30,6 @@ class ProfileTest : AppTest() {
 
     private val profile get() = server.state.users.values.first { it.mobile == mobile }.profile
 
-    private fun View.find(t: String): View? = when {
-        this is TextView && text.toString() == t && isShown -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(t) }
-        else -> null
-    }
-
     /** Taps the shown text [t] (or the row holding it) after the app's navigation debounce (real clock). */
     private fun tap(t: String, root: View = main.window.decorView) {
         waitFor(t) { root.find(t) != null }

@@ -42,12 +42,6 @@ class SettingsTest : AppTest() {
     private val screen: Fragment get() =
         main.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
-    private fun View.find(t: String): View? = when {
-        this is TextView && text.toString() == t && isShown -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(t) }
-        else -> null
-    }
-
     /** Taps the shown text [t] (or the row holding it) after the app's navigation debounce (real clock). */
     private fun tap(t: String) {
         var v: View = main.window.decorView.find(t) ?: throw AssertionError("no $t shown")
