@@ -2,6 +2,7 @@ package com.telrolin.lessonpre.navigation
 
 import android.content.Context
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
@@ -9,6 +10,7 @@ import androidx.navigation.fragment.FragmentNavigator
 
 /**
  * 跳转时隐藏当前Fragment并添加新的Fragment（不用replace），返回时弹出事务，上一个Fragment的视图原样显示
+ * The hidden one is paused until it shows again, so its onResume runs on return.
  */
 @Navigator.Name("fragment")
 class FragmentNavigatorHideShow(
@@ -25,7 +27,7 @@ class FragmentNavigatorHideShow(
             val fragment = manager.fragmentFactory.instantiate(context.classLoader, className)
             fragment.arguments = entry.arguments
             val ft = manager.beginTransaction()
-            manager.primaryNavigationFragment?.let { ft.hide(it) }
+            manager.primaryNavigationFragment?.let { ft.hide(it).setMaxLifecycle(it, Lifecycle.State.STARTED) }
             ft.add(containerId, fragment, entry.id)
             ft.setPrimaryNavigationFragment(fragment)
             ft.setReorderingAllowed(true)

@@ -4,20 +4,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.telrolin.lessonpre.AppTest
 import com.telrolin.lessonpre.R
 import com.telrolin.lessonpre.ui.activity.LoginActivity
 import com.telrolin.lessonpre.ui.activity.MainActivity
+import com.telrolin.lessonpre.ui.fragment.AddBookFragment
 import com.telrolin.lessonpre.ui.fragment.AreaFragment
 import com.telrolin.lessonpre.ui.fragment.InfoFragment
 import com.telrolin.lessonpre.ui.fragment.UserNameFragment
 import com.telrolin.lessonpre.utils.CacheUtil
+import com.telrolin.lessonpre.viewmodel.ResourceViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 class ProfileTest : AppTest() {
 
@@ -108,6 +112,48 @@ class ProfileTest : AppTest() {
         assertEquals("黄浦区第三中学", text(R.id.tv_school))
         assertEquals("初中 英语", text(R.id.tv_subject))
         assertEquals("李华", text(R.id.tv_username))
+    }
+
+    @Test
+    fun theTabsReloadOnReturn() {
+        mobile = account()
+        main = logIn(mobile)
+        waitFor("the empty list") { ViewModelProvider(main)[ResourceViewModel::class.java].bookTotalCount.value == 0 }
+        tap("添加资源")
+        waitFor("添加资源") { screen is AddBookFragment }
+        server.state.books[server.state.users.values.first { it.mobile == mobile }.user_id] = hashMapOf("101" to 1L)
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor("the granted book") { main.window.decorView.find("数学\n七年级上册") != null }
+        main.findViewById<View>(R.id.menu_mine).tap()
+        tap(mobile)
+        tap("姓名")
+        screen.requireView().findViewById<View>(R.id.et_username).type("李华")
+        tap("保存")
+        saved("the name") { screen is InfoFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor("the new name on 我的") { main.window.decorView.find("李华") != null }
+    }
+
+    @Test
+    fun aSecondAreaEditStartsAfreshAndReopeningSavesNothing() {
+        info()
+        for ((province, district) in listOf("北京市" to "西城区", "上海市" to "黄浦区")) {
+            tap("地区")
+            assertEquals(0, screen.requireView().findViewById<ViewPager2>(R.id.vp_area).currentItem)
+            tap(province)
+            tap("市辖区")
+            tap(district)
+            tap("确定")
+            saved(district) { text(R.id.tv_area).endsWith(district) }
+        }
+        assertEquals(listOf("310000", "310100", "310101"), listOf("province_id", "city_id", "district_id").map { profile[it] })
+        main.onBackPressedDispatcher.onBackPressed()
+        idle(600)
+        ShadowToast.reset()
+        tap(mobile)
+        waitFor("the profile") { screen is InfoFragment && text(R.id.tv_area) == "上海市 市辖区 黄浦区" }
+        idle(1000)
+        assertNull(toast())
     }
 
     @Test

@@ -61,14 +61,15 @@ fun ViewPager2.initMain(fragment: Fragment): ViewPager2 =
     init(fragment, arrayListOf(ResourceFragment(), MineFragment()), false)
 
 /**
- * 地区选择：省、市、区
+ * 地区选择：省、市、区。All three pages are made at once, so the city and district pages hear
+ * the first pick.
  */
 fun initArea(viewPager: ViewPager2, fragment: Fragment, provinceId: String, cityId: String, districtId: String) {
     viewPager.init(fragment, arrayListOf(
         ProvinceFragment().apply { arguments = bundleOf("provinceId" to provinceId) },
         CityFragment().apply { arguments = bundleOf("cityId" to cityId) },
         DistrictFragment().apply { arguments = bundleOf("districtId" to districtId) }
-    ), true)
+    ), true).offscreenPageLimit = 2
 }
 
 fun BottomNavigationView.init(navigationItemSelectedAction: (Int) -> Unit): BottomNavigationView {
