@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -53,12 +54,23 @@ abstract class AppTest {
         Utils.init(app)
         // One JVM runs many apps: the navigation debounce and the lazy eventViewModel would keep an
         // earlier test's.
-        Class.forName("com.telrolin.lessonpre.utils.ext.NavigationExtKt").getDeclaredField("lastNavTime")
-            .apply { isAccessible = true }.set(null, 0L)
+        allowNav()
         val events = Class.forName("com.telrolin.lessonpre.base.AppKtKt").getDeclaredField("eventViewModel\$delegate")
             .apply { isAccessible = true }.get(null)
         events.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(events, App.eventViewModelInstance)
     }
+
+    private var tapped = 0L
+
+    /** Lets the next tap navigate at once (the app ignores a second one within 500 ms of its real clock). */
+    fun allowNav() = Class.forName("com.telrolin.lessonpre.utils.ext.NavigationExtKt").getDeclaredField("lastNavTime")
+            .apply { isAccessible = true }.set(null, 0L)
+
+    /** The screen on top of Main's navigation host. */
+    fun top(main: MainActivity): Fragment =
+        main.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    fun user(mobile: String): StandInServer.User = server.state.users.values.first { it.mobile == mobile }
 
     /** A mobile number that no earlier test used. */
     fun newMobile(): String = "139" + (System.nanoTime() % 100000000 + mobiles++).toString().padStart(8, '0')
@@ -139,6 +151,17 @@ abstract class AppTest {
         this is TextView && text.toString() == t && isShown -> this
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(t) }
         else -> null
+    }
+
+    /** Taps the shown text [t] under [root] (or the row holding it) after the app's navigation debounce (real clock). */
+    fun tap(t: String, root: View) {
+        waitFor(t) { root.find(t) != null }
+        var v: View = root.find(t)!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        Thread.sleep(maxOf(0, tapped + 500 - System.currentTimeMillis()))
+        v.tap()
+        tapped = System.currentTimeMillis()
+        idle(600)
     }
 
     fun View.tap() = check(performClick()) { "nothing handled the click on $this" }

@@ -16,15 +16,13 @@ import org.junit.Test
 
 class LoginTest : AppTest() {
 
-    private fun userId(mobile: String) = server.state.users.values.first { it.mobile == mobile }.user_id
-
     private fun reports(id: String, type: String) = server.state.reports.filter { it["user_id"] == id && it["type"] == type }
 
     @Test
     fun logInOpensMainAndTheNextStartShowsTheMobile() {
         val mobile = account()
         logIn(mobile)
-        val id = userId(mobile)
+        val id = user(mobile).user_id
         assertTrue(CacheUtil.isLogin)
         assertEquals(id, CacheUtil.getUserId())
         assertEquals(mapOf("user_id" to id, "type" to "login", "device" to "android"), reports(id, "login").single() - "received_at")
@@ -85,7 +83,7 @@ class LoginTest : AppTest() {
         val mobile = account()
         val login = launch(LoginActivity::class.java)
         login.submit(mobile)
-        val user = server.state.users.values.first { it.mobile == mobile }
+        val user = user(mobile)
         repeat(500) { if (user.unique_id.isEmpty()) Thread.sleep(10) }
         try {
             System.setProperty("retrofiturlmanager.base_url", "http://127.0.0.1:1")

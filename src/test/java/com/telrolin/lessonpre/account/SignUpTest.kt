@@ -74,7 +74,7 @@ class SignUpTest : AppTest() {
         reg.verify(mobile, 0)
         assertEquals("注册", reg.text(R.id.btn_register))
         assertEquals("注册成功", reg.finishWith(PASSWORD).text(R.id.tv_content))
-        val id = server.state.users.values.first { it.mobile == mobile }.user_id
+        val id = user(mobile).user_id
         val report = server.state.reports.last { it["user_id"] == id }
         assertEquals(mapOf("username" to "", "account" to mobile, "type" to "register", "device" to "android"),
             report.filterKeys { it in setOf("username", "account", "type", "device") })

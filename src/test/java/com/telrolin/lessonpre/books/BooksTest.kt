@@ -38,14 +38,10 @@ abstract class BookSteps : AppTest() {
     @After
     fun settle() = repeat(50) { idle(); Thread.sleep(10) }
 
-    fun top(main: MainActivity): Fragment =
-        main.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
-
     /** Waits for [T] on top, and lets the next tap navigate (the app ignores a second one within 500 ms). */
     inline fun <reified T : Fragment> open(main: MainActivity): T {
         waitFor("${T::class.simpleName}") { (top(main) as? T)?.view != null }
-        Class.forName("com.telrolin.lessonpre.utils.ext.NavigationExtKt").getDeclaredField("lastNavTime")
-            .apply { isAccessible = true }.set(null, 0L)
+        allowNav()
         return top(main) as T
     }
 
@@ -62,10 +58,8 @@ abstract class BookSteps : AppTest() {
 
     fun said() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
-    fun uid(mobile: String) = server.state.users.values.first { it.mobile == mobile }.user_id
-
     fun grant(mobile: String, vararg books: String) {
-        server.state.books[uid(mobile)] = HashMap(books.withIndex().associate { (i, b) -> b to i + 1L })
+        server.state.books[user(mobile).user_id] = HashMap(books.withIndex().associate { (i, b) -> b to i + 1L })
     }
 
     /** Logs in with [books] granted (the last one first in the grid) and opens the first one's hub. */
@@ -79,7 +73,7 @@ abstract class BookSteps : AppTest() {
         return main
     }
 
-    fun reports(mobile: String, type: String) = server.state.reports.filter { it["type"] == type && it["user_id"] == uid(mobile) }
+    fun reports(mobile: String, type: String) = server.state.reports.filter { it["type"] == type && it["user_id"] == user(mobile).user_id }
 
     fun ViewGroup.withText(text: String): View = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single()
 }
@@ -126,7 +120,7 @@ class BooksTest : BookSteps() {
     @Test
     fun profileSummary() {
         val mobile = account()
-        server.state.users.values.first { it.mobile == mobile }.profile.putAll(mapOf("school_name" to "第一中学", "username" to "王老师"))
+        user(mobile).profile.putAll(mapOf("school_name" to "第一中学", "username" to "王老师"))
         val main = logIn(mobile)
         tab<ResourceFragment>(main)
         main.findViewById<BottomNavigationView>(R.id.mainBottom).selectedItemId = R.id.menu_mine
@@ -159,7 +153,7 @@ class BooksTest : BookSteps() {
         waitFor("the refusal") { said() == "激活码无效" }
         idle(1000)
         assertTrue(top(main) is AddBookFragment)
-        assertNull(server.state.books[uid(mobile)])
+        assertNull(server.state.books[user(mobile).user_id])
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.telrolin.lessonpre.profile
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -26,24 +25,13 @@ import org.robolectric.shadows.ShadowToast
 class ProfileTest : AppTest() {
 
     private lateinit var main: MainActivity
-    private var tapped = 0L
     private lateinit var mobile: String
 
-    private val screen: Fragment get() =
-        main.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+    private val screen: Fragment get() = top(main)
 
-    private val profile get() = server.state.users.values.first { it.mobile == mobile }.profile
+    private val profile get() = user(mobile).profile
 
-    /** Taps the shown text [t] (or the row holding it) after the app's navigation debounce (real clock). */
-    private fun tap(t: String, root: View = main.window.decorView) {
-        waitFor(t) { root.find(t) != null }
-        var v: View = root.find(t)!!
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        Thread.sleep(maxOf(0, tapped + 500 - System.currentTimeMillis()))
-        v.tap()
-        tapped = System.currentTimeMillis()
-        idle(600)
-    }
+    private fun tap(t: String) = tap(t, main.window.decorView)
 
     private fun text(id: Int) = screen.requireView().findViewById<TextView>(id).text.toString()
 
@@ -121,7 +109,7 @@ class ProfileTest : AppTest() {
         waitFor("the empty list") { ViewModelProvider(main)[ResourceViewModel::class.java].bookTotalCount.value == 0 }
         tap("添加资源")
         waitFor("添加资源") { screen is AddBookFragment }
-        server.state.books[server.state.users.values.first { it.mobile == mobile }.user_id] = hashMapOf("101" to 1L)
+        server.state.books[user(mobile).user_id] = hashMapOf("101" to 1L)
         main.onBackPressedDispatcher.onBackPressed()
         waitFor("the granted book") { main.window.decorView.find("数学\n七年级上册") != null }
         main.findViewById<View>(R.id.menu_mine).tap()

@@ -3,7 +3,6 @@ package com.telrolin.lessonpre.settings
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
@@ -37,20 +36,10 @@ import java.io.File
 class SettingsTest : AppTest() {
 
     private lateinit var main: MainActivity
-    private var tapped = 0L
 
-    private val screen: Fragment get() =
-        main.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+    private val screen: Fragment get() = top(main)
 
-    /** Taps the shown text [t] (or the row holding it) after the app's navigation debounce (real clock). */
-    private fun tap(t: String) {
-        var v: View = main.window.decorView.find(t) ?: throw AssertionError("no $t shown")
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        Thread.sleep(maxOf(0, tapped + 500 - System.currentTimeMillis()))
-        v.tap()
-        tapped = System.currentTimeMillis()
-        idle(600)
-    }
+    private fun tap(t: String) = tap(t, main.window.decorView)
 
     private fun settings(mobile: String = account()): SettingFragment {
         main = logIn(mobile)
@@ -62,7 +51,7 @@ class SettingsTest : AppTest() {
     }
 
     private fun withBook(): String = account().also { m ->
-        server.state.books[server.state.users.values.first { it.mobile == m }.user_id] = hashMapOf("101" to 0L)
+        server.state.books[user(m).user_id] = hashMapOf("101" to 0L)
     }
 
     private fun back() {
@@ -167,7 +156,7 @@ class SettingsTest : AppTest() {
     @Test
     fun deletingTheAccountRemovesItAndItsBooks() {
         val mobile = withBook()
-        val uid = server.state.users.values.first { it.mobile == mobile }.user_id
+        val uid = user(mobile).user_id
         settings(mobile)
         tap("注销账号")
         assertTrue(main.window.decorView.find("将${mobile.take(3)}****${mobile.takeLast(4)}所绑定的账号注销\n\n注销账号后以下信息将被清空且无法找回") != null)

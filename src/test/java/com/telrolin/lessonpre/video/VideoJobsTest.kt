@@ -12,7 +12,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.telrolin.lessonpre.AppTest
 import com.telrolin.lessonpre.R
@@ -40,10 +39,7 @@ class VideoJobsTest : AppTest() {
     private lateinit var main: MainActivity
     private var uid = ""
 
-    private fun top(): Fragment =
-        main.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
-
-    private fun <T : View> find(id: Int): T = top().requireView().findViewById(id)
+    private fun <T : View> find(id: Int): T = top(main).requireView().findViewById(id)
 
     private fun text(id: Int) = find<TextView>(id).text.toString()
 
@@ -66,15 +62,15 @@ class VideoJobsTest : AppTest() {
     /** Logs a new user with book 101 in and opens the module [entry] of the book's hub. */
     private fun hub(entry: Int) {
         val mobile = account()
-        uid = server.state.users.values.first { it.mobile == mobile }.user_id
+        uid = user(mobile).user_id
         server.state.books.computeIfAbsent(uid) { HashMap() }["101"] = 0L
         main = logIn(mobile)
-        val books = { top().childFragmentManager.fragments.filterIsInstance<ResourceFragment>().firstOrNull()?.mBookListAdapter }
+        val books = { top(main).childFragmentManager.fragments.filterIsInstance<ResourceFragment>().firstOrNull()?.mBookListAdapter }
         waitFor("the books") { (books()?.itemCount ?: 0) > 1 }
         row(0).go()
-        waitFor("the hub") { top() is BookModuleslFragment && find<View>(entry).visibility == View.VISIBLE }
+        waitFor("the hub") { top(main) is BookModuleslFragment && find<View>(entry).visibility == View.VISIBLE }
         find<View>(entry).go()
-        waitFor("the list") { top() is DemoClassListFragment && ((top() as DemoClassListFragment).adapter?.itemCount ?: 0) > 0 }
+        waitFor("the list") { top(main) is DemoClassListFragment && ((top(main) as DemoClassListFragment).adapter?.itemCount ?: 0) > 0 }
     }
 
     /** Android binds DownloadService for the app; Robolectric needs the service given to it. */
@@ -83,8 +79,8 @@ class VideoJobsTest : AppTest() {
 
     private fun open(i: Int): DemoClassDetailFragment {
         row(i).go()
-        waitFor("the video page") { top() is DemoClassDetailFragment }
-        return top() as DemoClassDetailFragment
+        waitFor("the video page") { top(main) is DemoClassDetailFragment }
+        return top(main) as DemoClassDetailFragment
     }
 
     /** Plays on the player's clock, reading the seek bar every 200 ms, until [done]. */
@@ -111,13 +107,13 @@ class VideoJobsTest : AppTest() {
         net(null)
         row(0).tap()
         assertEquals("网络连接似乎已经断开", toast())
-        assertTrue(top() is DemoClassListFragment)
+        assertTrue(top(main) is DemoClassListFragment)
         net(ConnectivityManager.TYPE_WIFI)
         find<View>(R.id.iv_back).tap()
-        waitFor("the hub") { top() is BookModuleslFragment }
+        waitFor("the hub") { top(main) is BookModuleslFragment }
         server.state.books.remove(uid)
         find<View>(R.id.cl_exam).go()
-        waitFor("the empty view") { top() is DemoClassListFragment && find<View>(R.id.view_empty).visibility == View.VISIBLE }
+        waitFor("the empty view") { top(main) is DemoClassListFragment && find<View>(R.id.view_empty).visibility == View.VISIBLE }
         assertEquals("暂无例题演示", text(R.id.tv_empty_txt))
         assertEquals(View.GONE, find<View>(R.id.rv).visibility)
     }
@@ -128,18 +124,18 @@ class VideoJobsTest : AppTest() {
         assertEquals("例题演示", text(R.id.tv_title))
         assertEquals(2, titles().size)
         find<View>(R.id.tv_right).go()
-        waitFor("the catalogue") { top() is DirectoryFragment }
+        waitFor("the catalogue") { top(main) is DirectoryFragment }
         val chapter = { i: Int -> row(i).findViewById<TextView>(if (i == 0) R.id.tv_name else R.id.tv_title) }
         assertEquals(listOf("第一章 有理数", "1.1 正数和负数", "1.2 有理数"), (0..2).map { chapter(it).text.toString() })
         assertEquals(3, find<RecyclerView>(R.id.rv).adapter!!.itemCount)
         row(2).tap()
-        waitFor("the filtered list") { top() is DemoClassListFragment && titles() == listOf("例2 有理数的分类") }
+        waitFor("the filtered list") { top(main) is DemoClassListFragment && titles() == listOf("例2 有理数的分类") }
         find<View>(R.id.tv_right).go()
-        waitFor("the catalogue") { top() is DirectoryFragment }
+        waitFor("the catalogue") { top(main) is DirectoryFragment }
         assertEquals(app.getColor(R.color.text_blue), chapter(2).currentTextColor)
         assertEquals(app.getColor(R.color.text_black), chapter(1).currentTextColor)
         row(0).tap()
-        waitFor("the chapter's list") { top() is DemoClassListFragment && titles().size == 2 }
+        waitFor("the chapter's list") { top(main) is DemoClassListFragment && titles().size == 2 }
     }
 
     @Test
@@ -149,7 +145,7 @@ class VideoJobsTest : AppTest() {
         hub(R.id.cl_video)
         val done = mutableListOf<String>()
         App.eventViewModelInstance.downloadServiceEvent.observeForever {
-            if (it.status == GreenDaoUtil.SUCCESS && it.path.endsWith(".ts")) done += File(it.path).name + ":" + (top() as? DemoClassDetailFragment)?.videoPlayer?.videoView?.isPlaying
+            if (it.status == GreenDaoUtil.SUCCESS && it.path.endsWith(".ts")) done += File(it.path).name + ":" + (top(main) as? DemoClassDetailFragment)?.videoPlayer?.videoView?.isPlaying
         }
         val page = open(0)
         waitFor("the permission request") { shadowOf(main).lastRequestedPermission != null }
@@ -183,7 +179,7 @@ class VideoJobsTest : AppTest() {
         row(0).tap()
         page.play { page.nowPlayVideo!!.id == "101001" && page.readTime() == "00:17" }
         find<View>(R.id.iv_back).tap()
-        waitFor("the list") { top() is DemoClassListFragment }
+        waitFor("the list") { top(main) is DemoClassListFragment }
         assertEquals(bar.progress, CacheUtil.getLastVideoSeekBarProgress("101001"))
         assertTrue(bar.progress >= 70)
         val again = open(0)
@@ -204,16 +200,16 @@ class VideoJobsTest : AppTest() {
         assertEquals("用户没有授予权限，无法下载", toast())
         find<View>(R.id.iv_back).tap()
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
-        waitFor("the list") { top() is DemoClassListFragment }
+        waitFor("the list") { top(main) is DemoClassListFragment }
         open(0)
         answer(AlertDialog.BUTTON_NEGATIVE)
-        waitFor("the list") { top() is DemoClassListFragment }
+        waitFor("the list") { top(main) is DemoClassListFragment }
         assertTrue(GreenDaoUtil.queryDownloadDbBeanFromLinkId("101_101101").isEmpty())
         var page = open(0)
         answer(AlertDialog.BUTTON_POSITIVE)
         page.play { page.readTime() == "00:01" }
         find<View>(R.id.iv_back).tap()
-        waitFor("the list") { top() is DemoClassListFragment }
+        waitFor("the list") { top(main) is DemoClassListFragment }
         CacheUtil.can5G = true
         page = open(1)
         page.play { page.readTime() == "00:01" }
