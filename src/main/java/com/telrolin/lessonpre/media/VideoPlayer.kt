@@ -24,6 +24,7 @@ import com.telrolin.lessonpre.utils.dismissMessageDialogExt
 import com.telrolin.lessonpre.utils.showMessage
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.Dispatchers
@@ -69,7 +70,7 @@ class VideoPlayer(var activity: Activity, var videoLayout: View, var fragment: F
     var videoLength: Long? = 0//视频总时长
 
     //毫秒转分秒
-    var sdf = SimpleDateFormat("mm:ss")
+    var sdf = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     var m3u8DecryptPath: String? = null
     var m3u8LivePlayPath: String? = null
@@ -219,6 +220,7 @@ class VideoPlayer(var activity: Activity, var videoLayout: View, var fragment: F
 
     var durationTimer: Timer? = null
     var durationTimerTask: TimerTask? = null
+    @Volatile
     var durationReport = 0//播放时长
 
     interface PlayReportCallBack {
@@ -470,6 +472,7 @@ class VideoPlayer(var activity: Activity, var videoLayout: View, var fragment: F
         if (isAllVideoPlayOver) {//判断视频播放状态
             isAllVideoPlayOver = false
             seekBarProgress = 0
+            closeSeekBarTimer()
             startSeekBarTimer()
             seekComplete()
         } else {
@@ -581,6 +584,8 @@ class VideoPlayer(var activity: Activity, var videoLayout: View, var fragment: F
         // unregistered, this instance no longer reacts to network changes.
         closeSeekBarTimer()
         speedTimerTask?.cancel()
+        speedTimer.cancel()
+        timer.cancel()
         reportDuration()
         videoView!!.stopPlayback()
         NetworkUtils.unregisterNetworkStatusChangedListener(this)
@@ -671,6 +676,8 @@ class VideoPlayer(var activity: Activity, var videoLayout: View, var fragment: F
         waittingPb!!.visibility = View.VISIBLE
         ivPlay!!.setImageResource(R.drawable.ic_play)
         isLastTsSuccess = false
+        // The new video has not played through, so play resumes it rather than restarting it.
+        isAllVideoPlayOver = false
         seekBar!!.progress = 0
         tvReadTime!!.text = "00:00"
         tvAllTime!!.text = "00:00"

@@ -176,7 +176,9 @@ class DownloadService : Service() {
             Log.i(TAG, "onDeleted:" + download.url)
 
             val downloadDbBean: DownloadDbBean? = GreenDaoUtil.queryDownloadDbBean(download.url)
-            downloadDbBean!!.status = GreenDaoUtil.DISCARD
+            // onError deletes a failed download itself; its row keeps ERROR.
+            if (downloadDbBean!!.status == GreenDaoUtil.ERROR) return
+            downloadDbBean.status = GreenDaoUtil.DISCARD
             App.eventViewModelInstance.downloadServiceEvent.value =downloadDbBean
             GreenDaoUtil.updateDownloadDbBean(downloadDbBean)
         }

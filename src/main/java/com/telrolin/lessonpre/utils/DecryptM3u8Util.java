@@ -329,6 +329,7 @@ public class DecryptM3u8Util {
             String[] split = builder.toString().split("#");
             for (String str : split) {
                 if (str.contains(tsName)) {
+                    br.close();
                     return "#" + str;
                 }
             }
@@ -549,9 +550,6 @@ public class DecryptM3u8Util {
                     String videoTime1 = str.substring(firstIndex + 1, lastIndex).replaceAll("\r|\n", "");
                     videoLength += Float.parseFloat((videoTime1));
                     if (videoLength > videoTime) {
-                        if (index != 0) {
-                            index--;
-                        }
                         break;
                     }
                     index++;
@@ -579,6 +577,7 @@ public class DecryptM3u8Util {
                     continue;
                 } else {
                     if (str.contains(videoIndex)) {
+                        br.close();
                         return true;
                     }
                 }

@@ -180,7 +180,7 @@ public class Dtencrypt {
         value += (bytes[shift=3]&0xFF)<<(8*(offset-shift));
         value += (bytes[shift=2]&0xFF)<<(8*(offset-shift));
         value += (bytes[shift=1]&0xFF)<<(8*(offset-shift));
-        value += bytes[0]&0xFF;
+        value += (bytes[shift=0]&0xFF)<<(8*(offset-shift));
         return value & 0xFFFFFFFFL;
     }
     public static byte[] intToByteArray(int a) {

@@ -161,20 +161,24 @@ class VideoJobsTest : AppTest() {
         assertTrue(File(dir, "index_de.m3u8").readText().startsWith("#EXTM3U"))
         page.play { page.readTime() == "00:02" }
         assertTrue(page.videoPlayer!!.seekBar!!.progress in 8..9)
-        // Dragging to 70 % plays from the segment before (8 s) and downloads from it on.
+        // Dragging to 70 % (16.8 s) plays from the segment holding it (16 s), the last one.
         val bar = page.videoPlayer!!.seekBar!!
         val t = SystemClock.uptimeMillis()
         done.clear()
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.width * 0.7f, 5f, 0))
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, bar.width * 0.7f, 5f, 0))
-        waitFor("two segments") { done.size == 2 }
-        assertEquals(listOf("001.ts:false", "002.ts:false"), done)
-        page.play { page.readTime() == "00:09" }
-        // At the end the next unfinished video plays.
+        waitFor("the segment") { done.size == 1 }
+        assertEquals(listOf("002.ts:false"), done)
+        page.play { page.readTime() == "00:17" }
+        // At the end the next unfinished video plays; pause and play go on where it was.
         page.play { page.nowPlayVideo!!.id == "101002" && page.videoPlayer!!.videoView!!.isPlaying }
         assertEquals("整式 课例", page.mDatabind.tvName.text)
         assertEquals(listOf("正数和负数 课例"), titles())
         page.play { page.readTime() == "00:03" }
+        page.videoPlayer!!.ivPlay!!.tap()
+        page.videoPlayer!!.ivPlay!!.tap()
+        assertTrue(page.videoPlayer!!.videoView!!.isPlaying)
+        page.play { page.readTime() == "00:04" }
         // The side list switches back; leaving keeps the place, reopening resumes there.
         row(0).tap()
         page.play { page.nowPlayVideo!!.id == "101001" && page.readTime() == "00:17" }
@@ -184,7 +188,25 @@ class VideoJobsTest : AppTest() {
         assertTrue(bar.progress >= 70)
         val again = open(0)
         again.play { again.readTime() != "00:00" }
-        assertEquals("00:08", again.readTime())
+        assertEquals("00:16", again.readTime())
+    }
+
+    @Test
+    fun j16AFailedDownloadSaysSoAndKeepsItsError() {
+        bindable()
+        net(ConnectivityManager.TYPE_WIFI)
+        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        hub(R.id.cl_video)
+        val ts = "/oss/res/101/democlass/101001/001.ts"
+        val segment = server.state.files.remove(ts)!!
+        try {
+            open(0)
+            waitFor("the failure") { toast() == "视频下载失败，请重试" }
+            idle(500)
+            assertEquals(GreenDaoUtil.ERROR, GreenDaoUtil.queryDownloadDbBeanFromLinkId("101_101001").single { it.path.endsWith("001.ts") }.status)
+        } finally {
+            server.state.files[ts] = segment
+        }
     }
 
     @Test
@@ -211,6 +233,7 @@ class VideoJobsTest : AppTest() {
         find<View>(R.id.iv_back).tap()
         waitFor("the list") { top(main) is DemoClassListFragment }
         CacheUtil.can5G = true
+        // 例2 is one segment long.
         page = open(1)
         page.play { page.readTime() == "00:01" }
         assertEquals("您已设置允许流量播放，正在为您播放", toast())

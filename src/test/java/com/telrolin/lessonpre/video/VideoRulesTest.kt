@@ -3,6 +3,7 @@ package com.telrolin.lessonpre.video
 import com.alibaba.fastjson.JSON
 import com.telrolin.lessonpre.AppTest
 import com.telrolin.lessonpre.utils.DecryptM3u8Util
+import com.telrolin.lessonpre.utils.Dtencrypt
 import com.telrolin.lessonpre.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,10 +38,15 @@ class VideoRulesTest : AppTest() {
     }
 
     @Test
-    fun aSeekStartsAtTheSegmentBeforeTheOneHoldingTheTime() {
+    fun aSeekStartsAtTheSegmentHoldingTheTime() {
         val de = decoded()
-        assertEquals(listOf(0, 0, 0, 1, 1), listOf(0f, 7999f, 8000f, 16000f, 23999f).map { util.getVideoIndex(it, de) })
+        assertEquals(listOf(0, 0, 1, 2, 2), listOf(0f, 7999f, 8000f, 16000f, 23999f).map { util.getVideoIndex(it, de) })
         assertEquals(listOf(0f, 8000f, 16000f), (0..2).map { util.getTimeByTsIndex(de, it) })
+    }
+
+    @Test
+    fun anUnsignedIntReadsItsFourBytesBigEndian() {
+        assertEquals(0x89ABCDEFL, Dtencrypt.unintbyte2long(Dtencrypt.intToByteArray(0x89ABCDEF.toInt())))
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.telrolin.lessonpre.R
 import com.telrolin.lessonpre.model.bean.DemoClassListInfo
 import com.telrolin.lessonpre.utils.CacheUtil
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class DemoClassListAdapter(data: MutableList<DemoClassListInfo.DemoClass>) :
     BaseQuickAdapter<DemoClassListInfo.DemoClass, BaseViewHolder>(
@@ -20,7 +21,7 @@ class DemoClassListAdapter(data: MutableList<DemoClassListInfo.DemoClass>) :
      * Only minutes and seconds are formatted, so hours are dropped; a length of 125000 ms shows as
      * 02:05.
      */
-    var sdf: SimpleDateFormat = SimpleDateFormat("mm:ss")
+    var sdf: SimpleDateFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     override fun convert(holder: BaseViewHolder, item: DemoClassListInfo.DemoClass) {
         holder.setText(R.id.tv_title, item.name)

@@ -181,7 +181,9 @@ class DemoClassDetailFragment : BaseFragment<DemoClassDetailViewModel, FragmentD
                     } else if (it.path.indexOf(".ts") != -1) {
                         videoPlayer!!.refreshM3u8(it.path)
                         //下载完ts小文件，检查缓存满足2个开启播放 或者加载下一个
-                        if (videoPlayer!!.isLastTs(it.path) && isSeek) {
+                        // The last segment counts as the second one, so a seek to the last
+                        // segment or a one-segment video starts too.
+                        if (videoPlayer!!.isLastTs(it.path)) {
                             //拖拽进度时特殊判断
                             if (nowTsIndex < 2) {
                                 nowTsIndex = 2
@@ -192,8 +194,8 @@ class DemoClassDetailFragment : BaseFragment<DemoClassDetailViewModel, FragmentD
                             nowTsIndex += 1
                         }
 
-                        // Playback starts once exactly two ts segments have finished for the
-                        // current video. Later segments push the counter past 2, so startVideoPlay
+                        // Playback starts once two ts segments, or the last one, have finished for
+                        // the current video. Later segments push the counter past 2, so startVideoPlay
                         // is not called again until the counter is reset to 0 by a video change, a
                         // seek or a new ts list.
                         if (nowTsIndex == 2) {
@@ -448,7 +450,7 @@ class DemoClassDetailFragment : BaseFragment<DemoClassDetailViewModel, FragmentD
                     // the existing binding.
                     if (downloadService == null) {
                         intentService = Intent(context, DownloadService::class.java)
-                        requireContext().bindService(
+                        isBind = requireContext().bindService(
                             intentService,
                             connection,
                             Context.BIND_AUTO_CREATE
