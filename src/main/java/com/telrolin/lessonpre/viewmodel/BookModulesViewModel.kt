@@ -25,6 +25,7 @@ class BookModulesViewModel : BaseViewModel() {
     var durationTimer: Timer? = null
     var durationTimerTask: TimerTask? = null
 
+    @Volatile
     var durationReport = 0
 
     /**
@@ -68,6 +69,11 @@ class BookModulesViewModel : BaseViewModel() {
     fun stopDurationTimer() {
         durationTimer?.cancel()
         durationTimerTask?.cancel()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        stopDurationTimer()
     }
     fun reportOpenBook(bookId:String){
         // Stop first so the count is frozen before it is read.

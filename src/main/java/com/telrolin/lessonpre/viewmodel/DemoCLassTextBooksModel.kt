@@ -20,6 +20,7 @@ import java.util.TimerTask
  */
 class DemoCLassTextBooksModel : BaseViewModel() {
 
+    @Volatile
     var duration: Long = 0
 
     var timer: Timer? = null

@@ -152,8 +152,8 @@ class DemoClassViewModel : BaseViewModel() {
 
                 request({
                     // The tag-id request starts only after the book-tag request succeeds and
-                    // reuses the same params. Its failure handler is empty, so bookTagResult then
-                    // stays unchanged.
+                    // reuses the same params. Its failure posts an empty list, as the book-tag
+                    // failure does.
                     val token = JWTUtils.getJWTToken(params.toMap())
                     apiService.getTagIds(token)
                 }, { it2 ->
@@ -188,7 +188,9 @@ class DemoClassViewModel : BaseViewModel() {
                         baseNodes.add(catalogueNode)
                     }
                     bookTagResult.value = baseNodes
-                }, {}, true)
+                }, {
+                    bookTagResult.value = ArrayList<BaseNode>()
+                }, true)
             }, {
 
                 bookTagResult.value = ArrayList<BaseNode>()

@@ -130,9 +130,28 @@ class EbookTest : BookSteps() {
     }
 
     @Test
+    fun leavingBeforeThePagesArrive() {
+        val main = hub(account(), "101")
+        network(main, ConnectivityManager.TYPE_WIFI)
+        ebook(main)
+        val book = open<DemoClassTextBooksFragment>(main)
+        waitFor("the file list") { book.mViewModel.pageList.isNotEmpty() }
+        // The catalogue and then the pages config load on their own threads; their result is queued for the main thread.
+        Thread.sleep(1500)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.executePendingTransactions()
+        assertNull(book.view)
+        open<BookModuleslFragment>(main)
+    }
+
+    @Test
     fun parsesPagesConfigAndCatalogue() {
         val d = "/oss/res/101/teacher_book/101900/"
         val seed = HashMap(server.state.files)
+        val main = hub(account(), "101")
+        network(main, ConnectivityManager.TYPE_WIFI)
+        ebook(main).let { waitFor("the seed's pages") { it.loaded() } }
+        back<BookModuleslFragment>(main)
         server.state.files[d + "pagesConfig.xml"] = ("<pages><item type=\"startPage\" contentID=\"p0001.xml\"/>" +
             "<item type=\"page\" name=\"a\" contentID=\"p0001.xml\"/><item type=\"page\" name=\"b\" contentID=\"p0002.xml\" show=\"false\"/>" +
             "<item type=\"page\" name=\"c\" contentID=\"p0003.xml\" singlePageHide=\"true\"/><item type=\"page\" name=\"d\" contentID=\"p0004.xml\"/>" +
@@ -140,10 +159,12 @@ class EbookTest : BookSteps() {
         server.state.files[d + "catalogue.xml"] = ("<catalogue><part><item label=\"封面\" pageIndex=\"!1\"/></part>" +
             "<item label=\"\" pageIndex=\"0\"/><item label=\"第三章\" pageIndex=\"2\" show=\"false\"/></catalogue>").toByteArray()
         try {
-            val main = hub(account(), "101")
-            network(main, ConnectivityManager.TYPE_WIFI)
             val vp = ebook(main)
+            waitFor("the cached pages") { vp.adapter != null }
+            val cached = vp.adapter!!
             waitFor("the pages") { vp.loaded() }
+            // The new pages come in a new adapter; the cached one keeps its four until replaced.
+            assertEquals(4, cached.itemCount)
             assertEquals(listOf(Triple("p0001.xml", -1, server.state.files[d + "p0001.png"]!!.size.toLong()), Triple("p0004.xml", 2, server.state.files[d + "p0004.png"]!!.size.toLong())),
                 CacheUtil.getTextBooksData("101")!!.map { Triple(it.contentID, it.pos, it.size) })
             assertEquals("/res/101/teacher_book/101900/", CacheUtil.getTextBooksAbsPath("101"))

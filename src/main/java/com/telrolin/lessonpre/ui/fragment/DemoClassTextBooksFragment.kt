@@ -413,10 +413,9 @@ class DemoClassTextBooksFragment :
                             XmlPullParser.START_TAG -> {
                                 when (parser.name) {
                                     "item" -> {
-                                        // A missing attribute gives the text "null" rather than an
-                                        // empty string, because toString() on null returns "null".
+                                        // A missing label gives an empty string, so the item is skipped.
                                         val label =
-                                            parser.getAttributeValue(null, "label")?.toString().toString()
+                                            parser.getAttributeValue(null, "label").orEmpty()
                                         val pageIndex =
                                             parser.getAttributeValue(null, "pageIndex")?.toString().toString()
                                         val showString =
@@ -453,9 +452,12 @@ class DemoClassTextBooksFragment :
                     // The pages config is requested only after the catalogue has been read from a
                     // 200 response.
                     getPagesConfig(data, isNew)
+                } else {
+                    isNext = true
                 }
             } catch (e: Exception) {
                 Log.e("getCatalogue解析报错", "" + e.toString())
+                isNext = true
             }
         }.start()
     }
@@ -485,8 +487,9 @@ class DemoClassTextBooksFragment :
                 conn.requestMethod = "GET"
                 if (conn.responseCode == 200) {
                     // The old pages are dropped only after a 200 response. Failure leaves the
-                    // cached pages in place.
-                    pages.clear()
+                    // cached pages in place. A new list is filled, so the shown adapter keeps its own
+                    // until the new adapter replaces it on the main thread.
+                    pages = mutableListOf()
                     val attrs = mutableListOf<PagesConfigInfo.Attrs>()
                     val inputStream = conn.inputStream
                     val parser: XmlPullParser = Xml.newPullParser()
@@ -625,6 +628,8 @@ class DemoClassTextBooksFragment :
                     // catalogue items are re-cached.
                     CacheUtil.setTextBooksData(bookId!!, pages)
                     activity?.runOnUiThread {
+                        // The screen may have been left while the config loaded.
+                        if (view == null) return@runOnUiThread
                         adapterViewPager =
                             TextBooksLookAdapter(true, bookId!!, requireActivity(), pages)
                         mDatabind.textBooksVp.adapter = adapterViewPager
