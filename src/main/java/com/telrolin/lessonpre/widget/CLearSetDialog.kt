@@ -41,6 +41,7 @@ class CLearSetDialog(context: Context, theme: Int,title: String,showLoad:Boolean
     }
 
     fun setTitle(value: String){
+        titleStr = value
         findViewById<TextView>(R.id.tv_title)?.text = value
 
     }

@@ -68,9 +68,13 @@ class ProfileTest : AppTest() {
         tap("上海市")
         tap("市辖区")
         assertEquals(2, pages.currentItem)
+        tap("黄浦区")
         area.requireView().findViewById<View>(R.id.iv_back).tap()
         assertEquals(1, pages.currentItem)
         tap("市辖区")
+        // The district list loads again with no row chosen, so 确定 saves nothing yet.
+        tap("确定")
+        assertTrue(screen === area)
         tap("黄浦区")
         tap("确定")
         saved("the area") { profile["district_id"] == "310101" && screen === info }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.telrolin.lessonpre.AppTest
 import com.telrolin.lessonpre.R
@@ -21,6 +22,7 @@ import com.telrolin.lessonpre.ui.fragment.SettingFragment
 import com.telrolin.lessonpre.ui.fragment.TelUsFragment
 import com.telrolin.lessonpre.utils.CacheUtil
 import com.telrolin.lessonpre.utils.VmUtils
+import com.telrolin.lessonpre.viewmodel.MineViewModel
 import com.telrolin.lessonpre.widget.PolicyDialog
 import com.telrolin.lessonpre.widget.SignOutDialog
 import org.junit.Assert.assertEquals
@@ -171,6 +173,16 @@ class SettingsTest : AppTest() {
         waitFor("the refusal") { toast() == "该手机号未注册" }
         assertNull(started())
         api("sms/send", "mobile" to mobile, "type" to 0)
+    }
+
+    @Test
+    fun deletingBeforeTheProfileHasLoadedShowsNoNumber() {
+        settings()
+        back()
+        ViewModelProvider(main)[MineViewModel::class.java].mobile.value = null
+        tap("设置")
+        tap("注销账号")
+        assertTrue(main.window.decorView.find("将****所绑定的账号注销\n\n注销账号后以下信息将被清空且无法找回") != null)
     }
 
     @Test

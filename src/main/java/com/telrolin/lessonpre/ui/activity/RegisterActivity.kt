@@ -331,6 +331,12 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
         timer?.schedule(task, 0, 1000)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
+        timerTask?.cancel()
+    }
+
     //密码是否有效
     fun checkPswIsPass(): Boolean {
         val psw = mDatabind.etPsw.text.toString()
@@ -497,9 +503,9 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
 
     fun checkBtnRegisterIsEnable() {
         if (isNext) {
-            // In step two only length (at least 8) and equality gate the button. The digit and
-            // case rule of checkPswIsPass is not applied here.
-            mDatabind.btnRegister.isEnabled = !(mDatabind.etPsw.text.isEmpty()
+            // In step two length (at least 8), equality and the last blur's checkPswIsPass result
+            // (pswPass) gate the button.
+            mDatabind.btnRegister.isEnabled = !(!pswPass || mDatabind.etPsw.text.isEmpty()
                     || mDatabind.etPsw.text.length < 8
                     || mDatabind.etPsw2.text.isEmpty()
                     || mDatabind.etPsw2.text.length < 8

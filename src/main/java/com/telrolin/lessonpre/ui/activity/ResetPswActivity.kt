@@ -35,7 +35,7 @@ class ResetPswActivity : BaseActivity<ResetPswViewModel, ActivityResetpswBinding
         fun showPsw() {
             isShowPsw=!isShowPsw
             if (isShowPsw) {
-                findViewById<EditText>(R.id.et_psw).inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                findViewById<EditText>(R.id.et_psw).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 findViewById<ImageView>(R.id.iv_showpsw).setImageResource(R.drawable.ic_psw_vis)
             } else {
                 findViewById<EditText>(R.id.et_psw).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -51,7 +51,7 @@ class ResetPswActivity : BaseActivity<ResetPswViewModel, ActivityResetpswBinding
         fun showPsw2() {
             isShowPsw2=!isShowPsw2
             if (isShowPsw2) {
-                findViewById<EditText>(R.id.et_psw2).inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                findViewById<EditText>(R.id.et_psw2).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 findViewById<ImageView>(R.id.iv_showpsw2).setImageResource(R.drawable.ic_psw_vis)
             } else {
                 findViewById<EditText>(R.id.et_psw2).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD

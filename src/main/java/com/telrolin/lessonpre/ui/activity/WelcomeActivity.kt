@@ -200,7 +200,7 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
                 if (downloadService == null) {
                     //启动service
                     intentService = Intent(this@WelcomeActivity, DownloadService::class.java)
-                    bindService(intentService!!, connection, BIND_AUTO_CREATE)
+                    isBind = bindService(intentService!!, connection, BIND_AUTO_CREATE)
                 } else {
                     downloadService!!.donwnloadFile(
                         mViewModel.getUpdateAppDownloadDbBean(

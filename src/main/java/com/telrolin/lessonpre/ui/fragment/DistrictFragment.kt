@@ -39,7 +39,9 @@ class DistrictFragment : BaseFragment<BaseViewModel, FragmentDistrictBinding>() 
         }
 
         areaViewModel.districtListResultState.observe(this) {
-            // A new adapter and click listener are built for each district result.
+            // A new adapter and click listener are built for each district result, with no row
+            // chosen yet.
+            curPos = -1
             areaAdapter = AreaAdapter(it, districtId)
             mDatabind.rv.init(
                 LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false),

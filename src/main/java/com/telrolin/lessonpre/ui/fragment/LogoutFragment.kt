@@ -23,15 +23,15 @@ class LogoutFragment : BaseFragment<LogoutViewModel, FragmentLogoutBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         val arguments = arguments
-        // The "phone" argument must have at least 11 characters, or the substring calls below
-        // throw. A missing argument becomes the text "null".
-        account = arguments?.getString("phone").toString()
+        // A missing "phone" argument (the profile has not loaded yet) becomes an empty account,
+        // and a short one keeps what it has.
+        account = arguments?.getString("phone").orEmpty()
         Log.e("account", "=" + account)
         // Mask the middle digits of the phone number
-        val s = account!!.substring(0, 3)
+        val s = account.take(3)
         // This keeps characters 0–2 and 7–10 and hides the rest. For example, "12345678901"
         // becomes "123****8901".
-        val s2 = account!!.substring(7, 11)
+        val s2 = account.drop(7).take(4)
         val accountStr = "$s****$s2"
 
         val content = "将${accountStr}所绑定的账号注销\\n\\n注销账号后以下信息将被清空且无法找回"

@@ -37,9 +37,8 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSettingBinding>()
 
             nav().navigateUp()
         }
-        // If there is no "phone" argument, toString() on null gives the text "null" rather than an
-        // empty string.
-        account = arguments?.getString("phone").toString()
+        // If there is no "phone" argument, the account is empty.
+        account = arguments?.getString("phone").orEmpty()
         Log.e("account","="+account)
 
         val cacheSize = DataCleanManager.getCacheSize(mActivity!!)
