@@ -472,7 +472,6 @@ class VideoPlayer(var activity: Activity, var videoLayout: View, var fragment: F
         if (isAllVideoPlayOver) {//判断视频播放状态
             isAllVideoPlayOver = false
             seekBarProgress = 0
-            closeSeekBarTimer()
             startSeekBarTimer()
             seekComplete()
         } else {
@@ -637,6 +636,8 @@ class VideoPlayer(var activity: Activity, var videoLayout: View, var fragment: F
 
 
     fun startSeekBarTimer() {
+        // The timer it replaces is stopped first, so only one ever runs.
+        closeSeekBarTimer()
         seekBarTimer = Timer()
         seekBarTimerTask = SeekBarTimerTask()
         seekBarTimer.schedule(seekBarTimerTask, 0, 1000) //立即开始执行, 每1秒刷新一次
