@@ -136,8 +136,10 @@ class EbookTest : BookSteps() {
         ebook(main)
         val book = open<DemoClassTextBooksFragment>(main)
         waitFor("the file list") { book.mViewModel.pageList.isNotEmpty() }
-        // The catalogue and then the pages config load on their own threads; their result is queued for the main thread.
-        Thread.sleep(1500)
+        // The catalogue and then the pages config load on their own threads; the pages are cached just before their
+        // result is queued for the main thread. The main looper is left alone meanwhile, so the result stays queued.
+        repeat(1000) { if (CacheUtil.getTextBooksData("101") == null) Thread.sleep(10) }
+        Thread.sleep(100)
         main.onBackPressedDispatcher.onBackPressed()
         main.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.executePendingTransactions()
         assertNull(book.view)
