@@ -26,10 +26,12 @@ import com.telrolin.lessonpre.ui.fragment.DirectoryFragment
 import com.telrolin.lessonpre.ui.fragment.ResourceFragment
 import com.telrolin.lessonpre.utils.CacheUtil
 import com.telrolin.lessonpre.utils.Constants
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
@@ -73,9 +75,17 @@ class VideoJobsTest : AppTest() {
         waitFor("the list") { top(main) is DemoClassListFragment && ((top(main) as DemoClassListFragment).adapter?.itemCount ?: 0) > 0 }
     }
 
+    private var service: ServiceController<DownloadService>? = null
+
     /** Android binds DownloadService for the app; Robolectric needs the service given to it. */
     private fun bindable() = shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DownloadService::class.java),
-        Robolectric.buildService(DownloadService::class.java).create().get().onBind(null))
+        Robolectric.buildService(DownloadService::class.java).also { service = it }.create().get().onBind(null))
+
+    /** Android ends the service with the app, so its downloads report nothing into the next test. */
+    @After
+    fun endService() {
+        service?.destroy()
+    }
 
     private fun open(i: Int): DemoClassDetailFragment {
         row(i).go()
