@@ -96,11 +96,7 @@ class BooksTest : BookSteps() {
         val mobile = account()
         val main = logIn(mobile)
         val res = tab<ResourceFragment>(main)
-        val empty = res.findViewById<View>(R.id.view_empty)
-        waitFor("the empty view") { empty.visibility == View.VISIBLE }
-        empty.findViewById<View>(R.id.btn_activation).tap()
-        open<AddBookFragment>(main)
-        back<MainFragment>(main)
+        waitFor("the empty view") { res.findViewById<View>(R.id.view_empty).visibility == View.VISIBLE }
         grant(mobile, "101", "102")
         pull(res.findViewById(R.id.swipe_layout))
         val rv = res.findViewById<RecyclerView>(R.id.rv)
@@ -113,6 +109,9 @@ class BooksTest : BookSteps() {
         back<MainFragment>(main)
         pull(res.findViewById(R.id.swipe_layout))
         waitFor("the last opened first") { names(rv)[0] == "数学\n七年级上册" }
+        // The return and the pull each load the list: laid out, the cells of the one that landed last have their positions.
+        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rv.height, View.MeasureSpec.EXACTLY))
+        rv.layout(rv.left, rv.top, rv.right, rv.bottom)
         rv.getChildAt(2).tap()
         open<AddBookFragment>(main)
     }
@@ -141,9 +140,9 @@ class BooksTest : BookSteps() {
     fun activationIsRefused() {
         val mobile = account()
         val main = logIn(mobile)
-        tab<ResourceFragment>(main)
-        main.findViewById<BottomNavigationView>(R.id.mainBottom).selectedItemId = R.id.menu_mine
-        (tab<MineFragment>(main) as ViewGroup).withText("添加资源").tap()
+        val empty = tab<ResourceFragment>(main).findViewById<View>(R.id.view_empty)
+        waitFor("the empty view") { empty.visibility == View.VISIBLE }
+        empty.findViewById<View>(R.id.btn_activation).tap()
         val add = open<AddBookFragment>(main).requireView()
         val submit = add.findViewById<View>(R.id.btn_submit)
         assertFalse(submit.isEnabled)
