@@ -75,9 +75,10 @@ class TextBooksLookAdapter1(bookId: String, activity: FragmentActivity) : PagerA
         // for every page that is instantiated.
         Thread(Runnable {
             // 开启一个子线程解析xml
+            var urlConnection: HttpURLConnection? = null
             try {
                 val url = URL(path)
-                val urlConnection = url.openConnection() as HttpURLConnection
+                urlConnection = url.openConnection() as HttpURLConnection
                 urlConnection.requestMethod = "GET"
                 val code = urlConnection.responseCode
                 // Any non-200 response leaves the PNG placeholder in place.
@@ -123,6 +124,8 @@ class TextBooksLookAdapter1(bookId: String, activity: FragmentActivity) : PagerA
             } catch (e: Exception) {
                 System.out.print(e)
                 Log.e("adapter_解析报错", e.toString())
+            } finally {
+                urlConnection?.disconnect()
             }
         }).start()
     }

@@ -390,10 +390,11 @@ class DemoClassTextBooksFragment :
         // HttpURLConnection blocks and Android forbids network calls on the main thread. The UI is
         // touched only inside runOnUiThread.
         Thread {
+            var conn: HttpURLConnection? = null
             try {
                 val url =
                     URL(CacheUtil.baseData!!.oss!!.pre_path!! + catalogue)
-                val conn = url.openConnection() as HttpURLConnection
+                conn = url.openConnection() as HttpURLConnection
                 conn.requestMethod = "GET"
                 if (conn.responseCode == 200) {
                     // Cleared only after a 200 response, so a failed request keeps the cached
@@ -453,11 +454,17 @@ class DemoClassTextBooksFragment :
                     // 200 response.
                     getPagesConfig(data, isNew)
                 } else {
+                    // The new time is already cached: a failed download clears it, so the next
+                    // load caches the catalogue.
+                    if (isNew) CacheUtil.setTextBooksTime(bookId!!, 0)
                     isNext = true
                 }
             } catch (e: Exception) {
                 Log.e("getCatalogue解析报错", "" + e.toString())
+                if (isNew) CacheUtil.setTextBooksTime(bookId!!, 0)
                 isNext = true
+            } finally {
+                conn?.disconnect()
             }
         }.start()
     }
@@ -480,10 +487,11 @@ class DemoClassTextBooksFragment :
 
         Log.i("pagesConfig=", "" + pagesConfig)
         Thread {
+            var conn: HttpURLConnection? = null
             try {
                 val url =
                     URL(CacheUtil.baseData!!.oss!!.pre_path!! + pagesConfig)
-                val conn = url.openConnection() as HttpURLConnection
+                conn = url.openConnection() as HttpURLConnection
                 conn.requestMethod = "GET"
                 if (conn.responseCode == 200) {
                     // The old pages are dropped only after a 200 response. Failure leaves the
@@ -649,6 +657,8 @@ class DemoClassTextBooksFragment :
             } catch (e: Exception) {
                 Log.e("getPagesConfig解析报错", "" + e.toString())
                 isNext = true
+            } finally {
+                conn?.disconnect()
             }
         }.start()
     }

@@ -115,8 +115,9 @@ class TextBooksFragment : BaseFragment<DemoCLassTextBooksModel, FragmentTextbook
         // on it.
         Thread(Runnable {
             var imgPath = ""
+            var conn: HttpURLConnection? = null
             try {
-                val conn: HttpURLConnection = URL(path).openConnection() as HttpURLConnection // 打开链接
+                conn = URL(path).openConnection() as HttpURLConnection // 打开链接
                 conn.requestMethod = "GET" // 设置请求方式
                 // Any status other than 200 leaves the cached image in place.
                 if (conn.responseCode == HttpURLConnection.HTTP_OK) { // 判断是否请求成功
@@ -164,6 +165,8 @@ class TextBooksFragment : BaseFragment<DemoCLassTextBooksModel, FragmentTextbook
             } catch (e: Exception) {
                 // Errors are only logged, and the cached image stays.
                 Log.e("adapter_解析报错", e.toString())
+            } finally {
+                conn?.disconnect()
             }
         }).start()
     }
