@@ -23,8 +23,6 @@ class NavHostFragmentHideShow : NavHostFragment() {
     private fun getContainerId(): Int {
         // A host without an android:id reports 0 or NO_ID, so the fixed layout id
         // nav_host_fragment_container is used instead.
-        val containerId =
-            if (id == 0 || id == View.NO_ID) R.id.nav_host_fragment_container else id
-        return containerId
+        return if (id == 0 || id == View.NO_ID) R.id.nav_host_fragment_container else id
     }
 }

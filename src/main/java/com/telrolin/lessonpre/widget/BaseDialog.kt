@@ -57,15 +57,14 @@ open class BaseDialog : Dialog {
         lp.y = 0
 
 
-        // Despite its name, this is the shorter screen side, so the width is the same in either
-        // orientation.
-        val screenHeight = if (ScreenUtils.getScreenWidth()>ScreenUtils.getScreenHeight()) ScreenUtils.getScreenHeight() else ScreenUtils.getScreenWidth()
+        // The shorter screen side, so the width is the same in either orientation.
+        val shortSide = if (ScreenUtils.getScreenWidth()>ScreenUtils.getScreenHeight()) ScreenUtils.getScreenHeight() else ScreenUtils.getScreenWidth()
         // -1 uses the whole shorter side. Otherwise width is side - side/scale, e.g. 1080 with
         // scale 7 gives 1080 - 154 = 926. A scale of 0 would divide by zero.
         if (scale == -1) {
-            lp.width = screenHeight
+            lp.width = shortSide
         } else {
-            lp.width = screenHeight - screenHeight / scale
+            lp.width = shortSide - shortSide / scale
         }
         // A nonzero pixel width overrides the scale result.
         if (width != 0) {

@@ -10,15 +10,15 @@ import android.widget.TextView
 import com.telrolin.lessonpre.R
 import com.telrolin.lessonpre.callback.OnDialogClickListener
 
-class CLearSetDialog(context: Context, theme: Int,title: String,showLoad:Boolean) : BaseDialog(context,theme) {
+class CLearSetDialog(context: Context, theme: Int,title: String,loadFinished:Boolean) : BaseDialog(context,theme) {
     private var mOnDialogClickListener: OnDialogClickListener? = null
     private var titleStr: String = ""
-    private var showLoading = false
+    private var loadFinished = false
 
 
     init {
         titleStr = title
-        showLoading = showLoad
+        this.loadFinished = loadFinished
     }
 
 
@@ -26,10 +26,10 @@ class CLearSetDialog(context: Context, theme: Int,title: String,showLoad:Boolean
 
     /**
      * true marks loading done: the icon is hidden and the dialog closes 2 s later. Before onCreate
-     * the views are absent, so only showLoading is kept and initView applies it.
+     * the views are absent, so only loadFinished is kept and initView applies it.
      */
     fun setLoad(value: Boolean) {
-        showLoading = value
+        loadFinished = value
         if (value) {
             findViewById<ImageView>(R.id.iv_loading)?.visibility = View.GONE
             // Handler() binds to the calling thread's looper, so call this from the main thread.
@@ -58,7 +58,7 @@ class CLearSetDialog(context: Context, theme: Int,title: String,showLoad:Boolean
     private fun initView() {
         findViewById<TextView>(R.id.tv_title).text = titleStr
         // Same meaning as setLoad: true hides the loading icon.
-        if (showLoading) {
+        if (loadFinished) {
             findViewById<ImageView>(R.id.iv_loading).visibility = View.GONE
 
         } else {

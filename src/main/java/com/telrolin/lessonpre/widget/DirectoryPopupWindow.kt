@@ -56,8 +56,6 @@ class DirectoryPopupWindow(context: Context) : PopupWindow(context) {
         }
 
         rv = view.findViewById(R.id.rv)
-
-        val layoutParams = contentView.layoutParams
     }
 
     /**

@@ -218,8 +218,8 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
             parseState(it, {
                 // The success payload is converted to a JSONObject to read user_id, which is
                 // reported with the phone before the success screen opens.
-                val b = JSON.toJSON(it) as JSONObject
-                mViewModel.report(b.getString("user_id"), mDatabind.etPhone.text.toString())
+                val resultJson = JSON.toJSON(it) as JSONObject
+                mViewModel.report(resultJson.getString("user_id"), mDatabind.etPhone.text.toString())
             }, {
                 // Marks both password fields so that focusing either one again clears it, via the
                 // tag check in the focus listener.
@@ -311,10 +311,10 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
         val task = object : TimerTask() {
             override fun run() {
                 GlobalScope.launch(Dispatchers.Main) {
-                    val code = mDatabind.tvGetcode.tag as Int
-                    if (code != 0) {
-                        mDatabind.tvGetcode.tag = code - 1
-                        mDatabind.tvGetcode.text = "${code - 1}s"
+                    val secondsLeft = mDatabind.tvGetcode.tag as Int
+                    if (secondsLeft != 0) {
+                        mDatabind.tvGetcode.tag = secondsLeft - 1
+                        mDatabind.tvGetcode.text = "${secondsLeft - 1}s"
                         mDatabind.tvGetcode.setTextColor(resources.getColor(R.color.text_grey))
                         mDatabind.tvGetcode.isEnabled = false
                     } else {

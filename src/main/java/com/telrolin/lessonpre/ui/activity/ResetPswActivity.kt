@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.InputType
 import android.text.Selection
-import android.text.Spannable
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
@@ -43,8 +42,7 @@ class ResetPswActivity : BaseActivity<ResetPswViewModel, ActivityResetpswBinding
             }
             // Puts the cursor back at the end of the text after the input type changes.
             val etable = findViewById<EditText>(R.id.et_psw).text
-            // EditText text is an Editable, which is a Spannable, so the cast holds.
-            Selection.setSelection(etable as Spannable, etable.length)
+            Selection.setSelection(etable, etable.length)
 
         }
 
@@ -58,7 +56,7 @@ class ResetPswActivity : BaseActivity<ResetPswViewModel, ActivityResetpswBinding
                 findViewById<ImageView>(R.id.iv_showpsw2).setImageResource(R.drawable.ic_psw_gone)
             }
             val etable = findViewById<EditText>(R.id.et_psw2).text
-            Selection.setSelection(etable as Spannable, etable.length)
+            Selection.setSelection(etable, etable.length)
         }
 
         fun next() {

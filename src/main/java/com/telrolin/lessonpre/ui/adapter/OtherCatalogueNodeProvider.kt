@@ -45,7 +45,7 @@ class OtherCatalogueNodeProvider: BaseNodeProvider() {
      */
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         eventViewModel.catalogueClick.value = data as CatalogueNode
-        CacheUtil.setLastClickChapterName((data as CatalogueNode).title)
+        CacheUtil.setLastClickChapterName(data.title)
     }
 
 }

@@ -32,17 +32,16 @@ class AgreementFragment : BaseFragment<CopyRightViewModel, FragmentAgreementBind
         mDatabind.topbar.findViewById<TextView>(R.id.tv_title).text = "用户协议"
         requireView().findViewById<TextView>(R.id.tv_left).text = "返回"
         requireView().findViewById<TextView>(R.id.tv_left).setOnClickListener {
-            // This key must stay equal to IS_ACTIVITY_ADD. Without arguments, or when the flag is
-            // false, back pops the navigation graph. When it is true, back closes the hosting
-            // AgreementAndPolicyActivity.
-            if (arguments?.getBoolean("is_activity_add") == true) {
+            // Without arguments, or when the flag is false, back pops the navigation graph. When it
+            // is true, back closes the hosting AgreementAndPolicyActivity.
+            if (arguments?.getBoolean(IS_ACTIVITY_ADD) == true) {
                 (activity as AgreementAndPolicyActivity).finish()
             } else {
                 nav().navigateUp()
             }
         }
         requireView().findViewById<ImageView>(R.id.iv_back).setOnClickListener {
-            if (arguments?.getBoolean("is_activity_add") == true) {
+            if (arguments?.getBoolean(IS_ACTIVITY_ADD) == true) {
                 (activity as AgreementAndPolicyActivity).finish()
             } else {
                 nav().navigateUp()

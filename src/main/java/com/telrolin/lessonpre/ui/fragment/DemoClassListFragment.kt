@@ -154,7 +154,7 @@ class DemoClassListFragment :
         mViewModel.getList(bookId!!, type!!)
     }
 
-    private fun showPopWin(it: List<BaseNode>) {
+    private fun showPopWin(nodes: List<BaseNode>) {
         // The popup and its click observer are created only once. Later calls just show it again
         // and keep the first list passed in.
         if (directoryPopupWindow == null) {
@@ -185,7 +185,7 @@ class DemoClassListFragment :
 
             }
 
-            directoryPopupWindow!!.setList(it)
+            directoryPopupWindow!!.setList(nodes)
         }
         directoryPopupWindow!!.showAsDropDown(requireView())
     }

@@ -396,7 +396,7 @@ class DemoClassTextBooksFragment :
                     URL(CacheUtil.baseData!!.oss!!.pre_path!! + catalogue)
                 conn = url.openConnection() as HttpURLConnection
                 conn.requestMethod = "GET"
-                if (conn.responseCode == 200) {
+                if (conn.responseCode == HttpURLConnection.HTTP_OK) {
                     // Cleared only after a 200 response, so a failed request keeps the cached
                     // catalogue.
                     items.clear()
@@ -493,7 +493,7 @@ class DemoClassTextBooksFragment :
                     URL(CacheUtil.baseData!!.oss!!.pre_path!! + pagesConfig)
                 conn = url.openConnection() as HttpURLConnection
                 conn.requestMethod = "GET"
-                if (conn.responseCode == 200) {
+                if (conn.responseCode == HttpURLConnection.HTTP_OK) {
                     // The old pages are dropped only after a 200 response. Failure leaves the
                     // cached pages in place. A new list is filled, so the shown adapter keeps its own
                     // until the new adapter replaces it on the main thread.

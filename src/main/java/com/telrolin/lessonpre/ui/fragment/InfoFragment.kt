@@ -55,8 +55,8 @@ class InfoFragment : BaseFragment<InfoViewModel, FragmentInfoBinding>() {
 
     // Changes gender on the current user object in place, then sends the whole profile. With no
     // user loaded, only the send happens.
-    private fun upAvatar(b: Boolean) {
-        if (b) {
+    private fun upAvatar(isMale: Boolean) {
+        if (isMale) {
             mViewModel.user.value?.gender = "male"
         } else {
             mViewModel.user.value?.gender = "female"

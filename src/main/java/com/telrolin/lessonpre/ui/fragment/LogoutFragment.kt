@@ -22,17 +22,16 @@ class LogoutFragment : BaseFragment<LogoutViewModel, FragmentLogoutBinding>() {
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        val arguments = arguments
         // A missing "phone" argument (the profile has not loaded yet) becomes an empty account,
         // and a short one keeps what it has.
         account = arguments?.getString("phone").orEmpty()
         Log.e("account", "=" + account)
         // Mask the middle digits of the phone number
-        val s = account.take(3)
+        val prefix = account.take(3)
         // This keeps characters 0–2 and 7–10 and hides the rest. For example, "12345678901"
         // becomes "123****8901".
-        val s2 = account.drop(7).take(4)
-        val accountStr = "$s****$s2"
+        val suffix = account.drop(7).take(4)
+        val accountStr = "$prefix****$suffix"
 
         val content = "将${accountStr}所绑定的账号注销\\n\\n注销账号后以下信息将被清空且无法找回"
 

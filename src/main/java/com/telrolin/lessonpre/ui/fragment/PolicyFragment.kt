@@ -59,12 +59,12 @@ class PolicyFragment : BaseFragment<CopyRightViewModel, FragmentPolicyBinding>()
         mViewModel.getContentResult.observe(this) {
             parseState(it, {
                 // 从返回的条目中取出隐私政策内容
-                var po = ""
+                var content = ""
                 // If several entries are "privacy_policy", the last one wins. If none match, an
                 // empty page loads.
                 it.map { info ->
                     if (info.module_type == "privacy_policy") {// 隐私政策
-                        po = info.content
+                        content = info.content
                     }
                 }
                 //处理html文本
@@ -75,7 +75,7 @@ class PolicyFragment : BaseFragment<CopyRightViewModel, FragmentPolicyBinding>()
                     mDatabind.webview.settings.forceDark = WebSettings.FORCE_DARK_OFF
                 }
                 // The content is inline HTML with no base URL, decoded as UTF-8.
-                mDatabind.webview.loadDataWithBaseURL(null, po, "text/html", "utf-8", null)
+                mDatabind.webview.loadDataWithBaseURL(null, content, "text/html", "utf-8", null)
             }, {
                 //手动处理错误
                 ToastUtils.showLong(it.errorMsg)

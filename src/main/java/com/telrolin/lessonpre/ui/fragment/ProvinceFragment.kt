@@ -120,10 +120,10 @@ class ProvinceFragment : BaseFragment<AreaViewModel, FragmentProvinceBinding>() 
                 locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER) ?: return
             val geocoder = Geocoder(context, Locale.getDefault())
             // Asks for at most one address. An empty or failed lookup leaves tvGps unchanged.
-            val listener: List<Address> =
+            val addresses: List<Address> =
                 runCatching { geocoder.getFromLocation(location.latitude, location.longitude, 1) }.getOrNull() ?: return
-            Log.e("TAG", "获取地址信息：$listener")
-            listener.map {
+            Log.e("TAG", "获取地址信息：$addresses")
+            addresses.map {
                 Log.e("ceshi", "省:${it.adminArea} 市：${it.locality}区：${it.subLocality}")
                 mDatabind.tvGps.text =
                     "${it.adminArea} ${it.locality} ${it.subLocality}"

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.telrolin.lessonpre.R
 import com.telrolin.lessonpre.base.BaseFragment
 import com.telrolin.lessonpre.databinding.FragmentSchoolBinding
-import com.telrolin.lessonpre.model.bean.UserInfoCodeName
 import com.telrolin.lessonpre.ui.adapter.AreaAdapter
 import com.telrolin.lessonpre.utils.ext.init
 import com.telrolin.lessonpre.utils.ext.nav
@@ -53,7 +52,7 @@ class SchoolFragment : BaseFragment<SchoolViewModel, FragmentSchoolBinding>() {
 
             // A new adapter is built on every emitted result, so the list and any earlier
             // selection are replaced.
-            areaAdapter = AreaAdapter(it as MutableList<UserInfoCodeName>, "")
+            areaAdapter = AreaAdapter(it, "")
             mDatabind.rv.init(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false), areaAdapter!!, true)
             areaAdapter?.setOnItemClickListener { adapter, view, position ->
                 areaAdapter?.clickIndex = position

@@ -36,7 +36,7 @@ class TelUsFragment : BaseFragment<BaseViewModel, FragmentTelusBinding>() {
                 dialog!!.dismiss()
                 // ACTION_DIAL only opens the dialer with the number filled in from tvTelCall. The
                 // user still places the call.
-                val intent = Intent("android.intent.action.DIAL", Uri.parse("tel:" + mDatabind.tvTelCall.text))
+                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mDatabind.tvTelCall.text))
                 // Puts the dialer in its own task.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK;
                 startActivity(intent)

@@ -121,10 +121,10 @@ class TextBooksFragment : BaseFragment<DemoCLassTextBooksModel, FragmentTextbook
                 conn.requestMethod = "GET" // 设置请求方式
                 // Any status other than 200 leaves the cached image in place.
                 if (conn.responseCode == HttpURLConnection.HTTP_OK) { // 判断是否请求成功
-                    val instest: InputStream = conn.getInputStream()
+                    val inputStream: InputStream = conn.getInputStream()
 
                     val pullParser: XmlPullParser = Xml.newPullParser()
-                    pullParser.setInput(instest, "UTF-8")
+                    pullParser.setInput(inputStream, "UTF-8")
                     var eventType = pullParser.eventType
 
                     while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -134,8 +134,8 @@ class TextBooksFragment : BaseFragment<DemoCLassTextBooksModel, FragmentTextbook
                                 "start_document"
                             )
                             XmlPullParser.START_TAG -> {
-                                val taName = pullParser.name
-                                if ("item" == taName) {
+                                val tagName = pullParser.name
+                                if ("item" == tagName) {
                                     // A missing attribute reads as "null" and never matches. When
                                     // several items are "pagebg", the last one wins.
                                     if (pullParser.getAttributeValue(

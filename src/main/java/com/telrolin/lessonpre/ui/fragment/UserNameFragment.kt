@@ -71,15 +71,15 @@ class UserNameFragment : BaseFragment<BaseViewModel, FragmentUsernameBinding>() 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(it: CharSequence?, start: Int, before: Int, count: Int) {
-                if (it != null) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s != null) {
 
                     // Submit only saves when the text differs from the name captured at start, so
                     // an unchanged name is ignored even if 2 to 20 long.
-                    isChange = !(it.toString() == curName)
+                    isChange = !(s.toString() == curName)
 
                     //控制按钮的背景
-                    it.let {
+                    s.let {
                         // Length counts UTF-16 units, so one emoji can count as 2 toward the 2 to
                         // 20 limit.
                         when (it.length) {
@@ -100,8 +100,8 @@ class UserNameFragment : BaseFragment<BaseViewModel, FragmentUsernameBinding>() 
                 }
                 // INVISIBLE keeps the clear icon's space, so the field does not shift as it
                 // appears and hides.
-                if (it != null) {
-                    if (it.isNotEmpty()) {
+                if (s != null) {
+                    if (s.isNotEmpty()) {
                         requireView().findViewById<ImageView>(R.id.iv_clear).visibility = View.VISIBLE
                     } else {
                         requireView().findViewById<ImageView>(R.id.iv_clear).visibility = View.INVISIBLE
