@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telrolin.lessonpre.BR;
 import com.telrolin.lessonpre.R;
 
 /**
@@ -132,8 +133,7 @@ public class FragmentAboutusBindingImpl extends FragmentAboutusBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of "click"
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.telrolin.lessonpre.ui.fragment.AboutUsFragment.ProxyClick) variable);
         }
         else {
@@ -150,7 +150,7 @@ public class FragmentAboutusBindingImpl extends FragmentAboutusBinding implement
             // tap, so a new handler takes effect at once.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

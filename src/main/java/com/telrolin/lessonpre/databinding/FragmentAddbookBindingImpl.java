@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telrolin.lessonpre.BR;
 import com.telrolin.lessonpre.R;
 
 /**
@@ -75,11 +76,10 @@ public class FragmentAddbookBindingImpl extends FragmentAddbookBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids of "vm" and "click"
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.telrolin.lessonpre.viewmodel.AddBookViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.telrolin.lessonpre.ui.fragment.AddBookFragment.ProxyClick) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class FragmentAddbookBindingImpl extends FragmentAddbookBinding implement
             // A click change needs no reattach, because the listener reads mClick on every tap.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

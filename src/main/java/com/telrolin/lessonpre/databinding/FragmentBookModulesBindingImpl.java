@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telrolin.lessonpre.BR;
 import com.telrolin.lessonpre.R;
 
 public class FragmentBookModulesBindingImpl extends FragmentBookModulesBinding implements com.telrolin.lessonpre.generated.callback.OnClickListener.Listener {
@@ -88,7 +89,7 @@ public class FragmentBookModulesBindingImpl extends FragmentBookModulesBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.telrolin.lessonpre.ui.fragment.BookModuleslFragment.ProxyClick) variable);
         }
         else {
@@ -104,8 +105,7 @@ public class FragmentBookModulesBindingImpl extends FragmentBookModulesBinding i
             // because the listeners read mClick.
             mDirtyFlags |= 0x1L;
         }
-        // 1 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telrolin.lessonpre.BR;
 import com.telrolin.lessonpre.R;
 
 /**
@@ -168,10 +169,10 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.telrolin.lessonpre.viewmodel.InfoViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.telrolin.lessonpre.ui.fragment.InfoFragment.ProxyClick) variable);
         }
         else {
@@ -190,7 +191,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     /**
@@ -203,7 +204,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -227,8 +228,8 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements com.
      * fieldId 0 means the LiveData value as a whole changed. Only then is the gender flag (0x1)
      * set.
      */
-    private boolean onChangeVmGender(com.telrolin.lessonpre.callback.PublicMutableLiveData<java.lang.String> Vm, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeVmGender(com.telrolin.lessonpre.callback.PublicMutableLiveData<java.lang.String> VmGender, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -236,8 +237,8 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements com.
         }
         return false;
     }
-    private boolean onChangeVmUser(com.telrolin.lessonpre.callback.PublicMutableLiveData<com.telrolin.lessonpre.model.bean.UserInfo> Vm, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeVmUser(com.telrolin.lessonpre.callback.PublicMutableLiveData<com.telrolin.lessonpre.model.bean.UserInfo> VmUser, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -245,8 +246,8 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements com.
         }
         return false;
     }
-    private boolean onChangeVmUserName(com.telrolin.lessonpre.callback.PublicMutableLiveData<java.lang.String> Vm, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeVmUserName(com.telrolin.lessonpre.callback.PublicMutableLiveData<java.lang.String> VmUserName, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telrolin.lessonpre.BR;
 import com.telrolin.lessonpre.R;
 
 /**
@@ -77,7 +78,7 @@ public class FragmentLinkBindingImpl extends FragmentLinkBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.telrolin.lessonpre.ui.fragment.LinkFragment) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class FragmentLinkBindingImpl extends FragmentLinkBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.telrolin.lessonpre.BR;
 import com.telrolin.lessonpre.R;
 import com.telrolin.lessonpre.viewmodel.ResourceViewModel;
 
@@ -83,7 +84,7 @@ public class FragmentResourceBindingImpl extends FragmentResourceBinding {
         boolean variableSet = true;
         // Id 3 is the vm variable. Any other id returns false, and a value of the wrong type
         // throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ResourceViewModel) variable);
         }
         else {

@@ -79,8 +79,7 @@ class AddBookViewModel : BaseViewModel() {
             phoneInformationObj.app_data = androidPhone
             // Only app_data is serialized, so the user_id set on the outer object is not in the
             // returned string.
-            val phone: String = JSON.toJSONString(phoneInformationObj.app_data)
-            return phone
+            return JSON.toJSONString(phoneInformationObj.app_data)
         } catch (e: Exception) {
             e.printStackTrace()
         }

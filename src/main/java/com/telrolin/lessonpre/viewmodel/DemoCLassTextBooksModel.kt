@@ -69,12 +69,12 @@ class DemoCLassTextBooksModel : BaseViewModel() {
     //获取当前下载 page 在 list 中对应的 size，并将用过的 page 从 list 中删除
     fun getSizeFromPageList(page: String): Long {
         //传入的文件名为 xxx.xml，列表中对应的是 xxx.png，所以在这里需要置换
-        val xmlpage = page.replace(".xml", ".png")
+        val pngPage = page.replace(".xml", ".png")
 
         // Matching is by substring, and the first hit wins. Returning right after removeAt keeps
         // the loop from reading shifted indices.
         for (i in 0 until pageList.size) {
-            if (pageList[i].path.contains(xmlpage)) {
+            if (pageList[i].path.contains(pngPage)) {
                 val size = pageList[i].size.toLong()
                 // Removing the entry means a page already reported gives 0 if asked again.
                 pageList.removeAt(i)

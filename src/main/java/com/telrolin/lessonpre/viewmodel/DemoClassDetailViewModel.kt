@@ -36,21 +36,21 @@ class DemoClassDetailViewModel : BaseViewModel() {
     fun getTsDownloadDbBean(bookId: String, democlass: DemoClassListInfo.DemoClass): MutableList<DownloadDbBean> {
 
         val list = mutableListOf<DownloadDbBean>()
-        for (item in 0 until democlass.view_path.size) {
+        for (i in 0 until democlass.view_path.size) {
 
             // Pages resolving outside the root are skipped, so the list can be shorter than
             // view_path.
-            val localPath = localDownloadPath(bookId, democlass.view_path[item].path) ?: continue
+            val localPath = localDownloadPath(bookId, democlass.view_path[i].path) ?: continue
 
             val downloadBean = DownloadDbBean(
                 null,
-                CacheUtil.getPrePath() + democlass.view_path[item].path,
+                CacheUtil.getPrePath() + democlass.view_path[i].path,
                 localPath, //本地路径
                 GreenDaoUtil.PREP,
                 0,        // 下载ts 默认都是 初始状态
                 bookId + "_" + democlass.id,
-                democlass.view_path[item].sha256,
-                democlass.view_path[item].size   //原始大小
+                democlass.view_path[i].sha256,
+                democlass.view_path[i].size   //原始大小
             )
 
             val id = GreenDaoUtil.addDownloadDbBean(downloadBean)

@@ -156,13 +156,13 @@ class DemoClassViewModel : BaseViewModel() {
                     // failure does.
                     val token = JWTUtils.getJWTToken(params.toMap())
                     apiService.getTagIds(token)
-                }, { it2 ->
+                }, { tagIdsInfo ->
                     //通过tagsid过滤目录
                     val tags =
                         JSON.toJSON(it.tags!!) as JSONArray
 
                     val ids = mutableListOf<Int>()
-                    it2.tag_ids.forEach { id -> ids.add(id) }
+                    tagIdsInfo.tag_ids.forEach { id -> ids.add(id) }
 
                     // The tags are converted to a fastjson JSONArray so the tree can be filtered
                     // by id, then turned back into beans.
@@ -222,8 +222,8 @@ class DemoClassViewModel : BaseViewModel() {
         // gives [3, 5, 7].
         val ids = mutableListOf<String>()
         childNode.forEach {
-            information ->
-            val catalogueNode = information as CatalogueNode
+            node ->
+            val catalogueNode = node as CatalogueNode
             ids.add(catalogueNode.tagsId.toString())
             if (!catalogueNode.childNode.isNullOrEmpty()) {
                 ids.addAll(getTagIds(catalogueNode.childNode!!))

@@ -16,7 +16,7 @@ class InfoViewModel : BaseViewModel() {
         var userName = PublicMutableLiveData<String>()
         var gender = PublicMutableLiveData<String>()
         var avatar = PublicMutableLiveData<String>()
-    var stateSubjects: List<UserInfoCodeName> = mutableListOf<UserInfoCodeName>()
+    var stageSubjects: List<UserInfoCodeName> = mutableListOf<UserInfoCodeName>()
 
 
     //从网络获取我的信息
@@ -45,7 +45,7 @@ class InfoViewModel : BaseViewModel() {
         },{
             // Replaced only on success; on failure the earlier list stays, which is empty until
             // the first success.
-            this.stateSubjects =it!!
+            this.stageSubjects =it!!
         },{
 
         })

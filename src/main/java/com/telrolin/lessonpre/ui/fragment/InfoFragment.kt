@@ -145,7 +145,7 @@ class InfoFragment : BaseFragment<InfoViewModel, FragmentInfoBinding>() {
                 // !! throws.
                 selectSubjectPopupWindow = SelectSubjectPopupWindow(
                     context!!,
-                    mViewModel.stateSubjects.toMutableList(),
+                    mViewModel.stageSubjects.toMutableList(),
                     resources,
                     mViewModel,
                     mViewModel.user.value?.school_stage!!.id,
