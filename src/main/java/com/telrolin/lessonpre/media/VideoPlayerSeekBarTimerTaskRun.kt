@@ -4,14 +4,14 @@ import com.blankj.utilcode.util.TimeUtils
 
 internal fun VideoPlayer.seekBarTimerTaskRun() {
     //进度条
-    val position = (seekPostion + videoView!!.currentPosition).toFloat()
+    val position = seekPostion + videoView!!.currentPosition
     var progress = 0
     if (position != 0F) {
         // A zero length leaves the bar at 0 instead of dividing.
         if (videoLength!!.toInt() != 0) {
             // Position 30000, length 120000 and max 100 give progress 25.
             progress =
-                ((position * seekBar!!.max / videoLength!!) as Float).toInt()
+                (position * seekBar!!.max / videoLength!!).toInt()
             seekBar!!.progress = progress
         } else {
             seekBar!!.progress = progress

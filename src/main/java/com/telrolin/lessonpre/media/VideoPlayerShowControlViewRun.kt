@@ -2,5 +2,5 @@ package com.telrolin.lessonpre.media
 
 internal fun VideoPlayer.showControlViewRun() {
     // Passes false, where startVideoPlayRun passes true.
-    VideoPlayer@showVideoControlView(false)
+    showVideoControlView(false)
 }

@@ -32,21 +32,21 @@ object CacheUtil {
         get() {
             // A missing key and the empty string written on logout both fall through the isEmpty
             // check below, so either case yields null.
-            val encode = MMKV.mmkvWithID("app").decodeString("user")
-            return if (TextUtils.isEmpty(encode)) {
+            val json = MMKV.mmkvWithID("app").decodeString("user")
+            return if (TextUtils.isEmpty(json)) {
                 null
-            } else JSON.parseObject(encode, UserInfo::class.java)
+            } else JSON.parseObject(json, UserInfo::class.java)
 
         }
         set(userResponse) {
             // Keeps the "login" flag in step with the stored user. Writing null stores "" and
             // clears isLogin, and any non-null user sets it to true.
-            val encode = MMKV.mmkvWithID("app")
+            val mmkv = MMKV.mmkvWithID("app")
             if (null == userResponse) {
-                encode.encode("user", "")
+                mmkv.encode("user", "")
                 isLogin = false
             } else {
-                encode.encode("user", JSON.toJSONString(userResponse))
+                mmkv.encode("user", JSON.toJSONString(userResponse))
                 isLogin = true
             }
         }
@@ -159,13 +159,13 @@ object CacheUtil {
      * @param baseDataInfo
      */
     fun setBaseData(baseDataInfo: BaseDataInfo?) {
-        val encode = MMKV.mmkvWithID("app")
+        val mmkv = MMKV.mmkvWithID("app")
         if (null == baseDataInfo) {
             // Clearing writes "" instead of removing the key, matching the isEmpty check in the
             // getter.
-            encode.encode("basedata", "")
+            mmkv.encode("basedata", "")
         } else {
-            encode.encode("basedata", JSON.toJSONString(baseDataInfo))
+            mmkv.encode("basedata", JSON.toJSONString(baseDataInfo))
         }
     }
 
@@ -373,14 +373,14 @@ object CacheUtil {
      * @param bookId book id
      */
     fun setTextBooksData(bookId: String, pages: List<PagesConfigInfo.Pages>) {
-        val encode = MMKV.mmkvWithID("app")
+        val mmkv = MMKV.mmkvWithID("app")
         // An empty list is stored as "", which getTextBooksData reads back as null rather than an
         // empty list.
         if (pages.size == 0) {
-            encode.encode("textBooks_pages_$bookId", "")
+            mmkv.encode("textBooks_pages_$bookId", "")
         } else {
             val pagesJson = JSON.toJSONString(pages)
-            encode.encode("textBooks_pages_$bookId", pagesJson)
+            mmkv.encode("textBooks_pages_$bookId", pagesJson)
         }
     }
 
@@ -388,15 +388,15 @@ object CacheUtil {
      * 获取课本页面内容，解析失败时返回 null
      */
     fun getTextBooksData(bookId: String): List<PagesConfigInfo.Pages>? {
-        val encode = MMKV.mmkvWithID("app")
-        val pagesJson = encode.decodeString("textBooks_pages_$bookId")
+        val mmkv = MMKV.mmkvWithID("app")
+        val pagesJson = mmkv.decodeString("textBooks_pages_$bookId")
 
-        var pages1: List<PagesConfigInfo.Pages>? = null
-        // Absent or empty JSON leaves pages1 null. A parse failure also returns null, so callers
+        var pages: List<PagesConfigInfo.Pages>? = null
+        // Absent or empty JSON leaves pages null. A parse failure also returns null, so callers
         // cannot tell a corrupt entry from a missing one.
         if (!TextUtils.isEmpty(pagesJson)) {
             try {
-                pages1 = JSON.parseArray(pagesJson, PagesConfigInfo.Pages::class.java)
+                pages = JSON.parseArray(pagesJson, PagesConfigInfo.Pages::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("cacheUtil_getTextBooksData_err", e.toString())
@@ -404,19 +404,19 @@ object CacheUtil {
             }
 
         }
-        return pages1
+        return pages
     }
     /**
      * 缓存课本小节内容
      * @param bookId book id
      */
     fun setTextBooksItems(bookId: String, pages: ArrayList<TextBooksCatalogInfo.Item>) {
-        val encode = MMKV.mmkvWithID("app")
+        val mmkv = MMKV.mmkvWithID("app")
         if (pages.size == 0) {
-            encode.encode("textBooks_items_$bookId", "")
+            mmkv.encode("textBooks_items_$bookId", "")
         } else {
             val pagesJson = JSON.toJSONString(pages)
-            encode.encode("textBooks_items_$bookId", pagesJson)
+            mmkv.encode("textBooks_items_$bookId", pagesJson)
         }
     }
 
@@ -424,14 +424,14 @@ object CacheUtil {
      * 获取课本小节内容，解析失败时返回 null
      */
     fun getTextBooksItems(bookId: String): List<TextBooksCatalogInfo.Item>? {
-        val encode = MMKV.mmkvWithID("app")
-        val pagesJson = encode.decodeString("textBooks_items_$bookId")
+        val mmkv = MMKV.mmkvWithID("app")
+        val pagesJson = mmkv.decodeString("textBooks_items_$bookId")
 
-        var pages1: List<TextBooksCatalogInfo.Item>? = null
+        var items: List<TextBooksCatalogInfo.Item>? = null
         // Same convention as getTextBooksData: empty, missing and unparsable data all return null.
         if (!TextUtils.isEmpty(pagesJson)) {
             try {
-                pages1 = JSON.parseArray(pagesJson, TextBooksCatalogInfo.Item::class.java)
+                items = JSON.parseArray(pagesJson, TextBooksCatalogInfo.Item::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("cacheUtil_getTextBooksData_err", e.toString())
@@ -439,7 +439,7 @@ object CacheUtil {
             }
 
         }
-        return pages1
+        return items
     }
     /**
      * 缓存选择章节名称

@@ -8,7 +8,7 @@ public class DarkModeUtils {
     public static final String KEY_CURRENT_MODEL = "night_mode_state_sp";
 
     private static int getNightModel(Context context) {
-        return context.getSharedPreferences(KEY_CURRENT_MODEL, 0)
+        return context.getSharedPreferences(KEY_CURRENT_MODEL, Context.MODE_PRIVATE)
                 .getInt(KEY_CURRENT_MODEL, -1);
     }
 

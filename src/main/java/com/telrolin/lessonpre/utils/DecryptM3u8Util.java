@@ -48,10 +48,10 @@ public class DecryptM3u8Util {
                 b = decrypt2(buffer);
                 getFile(b, destPath);
             } else {
-                byte[] str = getBytes(filePath);
+                byte[] body = getBytes(filePath);
                 ZipUtil utils = new ZipUtil();
-                byte[] test = utils.decompress(str);
-                getFile(test, destPath);
+                byte[] decompressed = utils.decompress(body);
+                getFile(decompressed, destPath);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -74,9 +74,9 @@ public class DecryptM3u8Util {
             if ((buffer[0] == 0x3f) && (buffer[1] == 0x3f) && (buffer[2] == 0x00) && (buffer[3] == 0x03)) {
                 b = decrypt2(buffer);
             } else {
-                byte[] str = getBytes(filePath);
+                byte[] body = getBytes(filePath);
                 ZipUtil utils = new ZipUtil();
-                b = utils.decompress(str);
+                b = utils.decompress(body);
             }
             if (b == null){
                 return "";
@@ -107,15 +107,14 @@ public class DecryptM3u8Util {
             if ((buffer[0] == 0x3f) && (buffer[1] == 0x3f) && (buffer[2] == 0x00) && (buffer[3] == 0x03)) {
                 b = decrypt2(buffer);
             } else {
-                byte[] str = getBytes(filePath);
+                byte[] body = getBytes(filePath);
                 ZipUtil utils = new ZipUtil();
-                b = utils.decompress(str);
+                b = utils.decompress(body);
             }
             InputStream inputStream = new ByteArrayInputStream(b);
 
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, "UTF-8");
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-            return bufferedReader;
+            return new BufferedReader(inputStreamReader);
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -138,9 +137,9 @@ public class DecryptM3u8Util {
             if ((buffer[0] == 0x3f) && (buffer[1] == 0x3f) && (buffer[2] == 0x00) && (buffer[3] == 0x03)) {
                 b = decrypt2(buffer);
             } else {
-                byte[] str = getBytes(filePath);
+                byte[] body = getBytes(filePath);
                 ZipUtil utils = new ZipUtil();
-                b = utils.decompress(str);
+                b = utils.decompress(body);
             }
             return b;
         } catch (IOException e) {
@@ -391,8 +390,8 @@ public class DecryptM3u8Util {
                 if (!str.contains("EXTINF")) {
                     continue;
                 } else {
-                    String videoName = str.substring(str.lastIndexOf(":") + 1, str.lastIndexOf(",")).replaceAll("\r|\n", "");
-                    list.add(videoName);
+                    String videoTime = str.substring(str.lastIndexOf(":") + 1, str.lastIndexOf(",")).replaceAll("\r|\n", "");
+                    list.add(videoTime);
                 }
             }
             br.close();
@@ -430,9 +429,9 @@ public class DecryptM3u8Util {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        int time = list.size() - 1;
+        int lastTsIndex = list.size() - 1;
         float videoLength = 0.0f;
-        for (int i = 0; i <= time; i++) {
+        for (int i = 0; i <= lastTsIndex; i++) {
             if (i == tsIndex) {
                 break;
             } else {
@@ -473,9 +472,9 @@ public class DecryptM3u8Util {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        int time = listf.size() - 1;
+        int lastTsIndex = listf.size() - 1;
         float videoLength = 0.0f;
-        for (int i = 0; i <= time; i++) {
+        for (int i = 0; i <= lastTsIndex; i++) {
             videoLength += listf.get(i);
         }
         return videoLength * 1000;
@@ -511,9 +510,9 @@ public class DecryptM3u8Util {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        int time = listf.size() - 1;
+        int lastTsIndex = listf.size() - 1;
         float videoLength = 0.0f;
-        for (int i = time; i > time - 4; i--) {
+        for (int i = lastTsIndex; i > lastTsIndex - 4; i--) {
             if (i < 0) {
                 continue;
             }
@@ -547,8 +546,8 @@ public class DecryptM3u8Util {
                 } else {
                     int firstIndex = str.indexOf(":");
                     int lastIndex = str.lastIndexOf(",");
-                    String videoTime1 = str.substring(firstIndex + 1, lastIndex).replaceAll("\r|\n", "");
-                    videoLength += Float.parseFloat((videoTime1));
+                    String tsTime = str.substring(firstIndex + 1, lastIndex).replaceAll("\r|\n", "");
+                    videoLength += Float.parseFloat((tsTime));
                     if (videoLength > videoTime) {
                         break;
                     }
@@ -598,7 +597,6 @@ public class DecryptM3u8Util {
         while ((rc = inStream.read(buff, 0, 100)) > 0) {
             swapStream.write(buff, 0, rc);
         }
-        byte[] in2bl = swapStream.toByteArray();
-        return in2bl;
+        return swapStream.toByteArray();
     }
 }

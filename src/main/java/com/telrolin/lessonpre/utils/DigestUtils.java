@@ -33,8 +33,7 @@ public class DigestUtils {
     }
 
     public static String getBase64(String str) {
-        String strVal = Base64.encodeToString(str.getBytes(), Base64.DEFAULT);
-        return strVal;
+        return Base64.encodeToString(str.getBytes(), Base64.DEFAULT);
     }
     public static String getFromBase64(String strVal){
         byte[] val = Base64.decode(strVal, Base64.DEFAULT);

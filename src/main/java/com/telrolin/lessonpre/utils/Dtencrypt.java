@@ -19,31 +19,31 @@ public class Dtencrypt {
         double random = Math.random();
         int i = (int) ((random * 9 + 1) * 10000000);
 
-        String str2 = String.valueOf(i);
-        String str1 = "se0";
-        str = str2 + str1 + str;
-        byte[] byte1 = EncryptUtils.encryptAES(str.getBytes(), toByteArray(key), "AES/CFB8/NoPadding", toByteArray(iv));
-        String str3 = new String(EncodeUtils.base64Encode(byte1));
-        str3 = URLEncoder.encode(str3, "utf-8");
-        return str3;
+        String randomPrefix = String.valueOf(i);
+        String marker = "se0";
+        str = randomPrefix + marker + str;
+        byte[] encrypted = EncryptUtils.encryptAES(str.getBytes(), toByteArray(key), "AES/CFB8/NoPadding", toByteArray(iv));
+        String result = new String(EncodeUtils.base64Encode(encrypted));
+        result = URLEncoder.encode(result, "utf-8");
+        return result;
     }
 
     public static String decrypt(String str) throws Exception {
         str = URLDecoder.decode(str, "utf-8");
-        byte[] byte1 = EncodeUtils.base64Decode(str);
-        byte1 = EncryptUtils.decryptAES(byte1, toByteArray(key), "AES/CFB8/NoPadding", toByteArray(iv));
-        byte[] byte2 = new byte[1];
-        byte[] byte3 = new byte[1];
-        byte[] byte4 = new byte[byte1.length - 11];
-        System.arraycopy(byte1, 8, byte2, 0, 1);
-        System.arraycopy(byte1, 9, byte3, 0, 1);
+        byte[] data = EncodeUtils.base64Decode(str);
+        data = EncryptUtils.decryptAES(data, toByteArray(key), "AES/CFB8/NoPadding", toByteArray(iv));
+        byte[] markerByte1 = new byte[1];
+        byte[] markerByte2 = new byte[1];
+        byte[] payload = new byte[data.length - 11];
+        System.arraycopy(data, 8, markerByte1, 0, 1);
+        System.arraycopy(data, 9, markerByte2, 0, 1);
 
-        System.arraycopy(byte1, 11, byte4, 0, byte1.length - 11);
+        System.arraycopy(data, 11, payload, 0, data.length - 11);
 
-        String postfix = new String(byte2);
-        String postfix2 = new String(byte3);
+        String postfix = new String(markerByte1);
+        String postfix2 = new String(markerByte2);
         if (postfix.equals("s")&& postfix2.equals("e")){
-            str = new String(byte4);
+            str = new String(payload);
             return str;
         }
         return "";
