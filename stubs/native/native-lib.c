@@ -1,4 +1,4 @@
-/* Stand-in for the app's native library "native-lib" (not in the first commit): a host JNI library
+/* Stand-in for the app's native library "native-lib" (its binary is not in this project): a host JNI library
  * so that utils/DecryptM3u8Util loads. The format behind the 3F 3F 00 03 header is not known, so
  * decrypt2 decodes nothing: it hands the bytes back unchanged. */
 #include <jni.h>

@@ -294,10 +294,10 @@ public class StandInServer {
             }
             case "user/get-profile" -> {
                 User u = account(uid);
-                Map<String, Object> i = m("mobile", u.mobile, "username", s(u.profile, "username"),
+                Map<String, Object> info = m("mobile", u.mobile, "username", s(u.profile, "username"),
                         "avatar", s(u.profile, "avatar"), "gender", s(u.profile, "gender"));
-                for (String kind : KINDS) i.put(kind, m("id", s(u.profile, kind + "_id"), "name", s(u.profile, kind + "_name")));
-                yield m("info", i);
+                for (String kind : KINDS) info.put(kind, m("id", s(u.profile, kind + "_id"), "name", s(u.profile, kind + "_name")));
+                yield m("info", info);
             }
             case "user/book-list" -> {
                 account(uid);
@@ -563,13 +563,13 @@ public class StandInServer {
     }
 
     private static void catalogue(StringBuilder sb, List<Map<String, Object>> items, boolean top) {
-        for (Map<String, Object> i : items) {
-            sb.append("<item label=\"").append(i.get("label")).append("\" pageIndex=\"").append(i.get("page"))
+        for (Map<String, Object> item : items) {
+            sb.append("<item label=\"").append(item.get("label")).append("\" pageIndex=\"").append(item.get("page"))
                     .append("\" show=\"").append(top).append("\"");
-            if (i.get("items") == null) sb.append("/>\n");
+            if (item.get("items") == null) sb.append("/>\n");
             else {
                 sb.append(">\n");
-                catalogue(sb, c(i.get("items")), false);
+                catalogue(sb, c(item.get("items")), false);
                 sb.append("</item>\n");
             }
         }

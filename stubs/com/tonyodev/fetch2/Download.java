@@ -29,18 +29,6 @@ public class Download {
         return progress;
     }
 
-    public long getDownloaded() {
-        return downloaded;
-    }
-
-    public long getTotal() {
-        return total;
-    }
-
-    public Status getStatus() {
-        return status;
-    }
-
     public Error getError() {
         return error;
     }

@@ -14,19 +14,11 @@ public interface IMediaPlayer {
 
     void pause();
 
-    void stop();
-
-    void release();
-
     void reset();
 
     boolean isPlaying();
 
-    void seekTo(long ms);
-
     long getCurrentPosition();
-
-    long getDuration();
 
     void setSpeed(float speed);
 

@@ -128,23 +128,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     @Override
-    public void stop() {
-        pause();
-        prepared = false;
-        handler.removeCallbacks(preparer);
-    }
-
-    @Override
-    public void release() {
-        reset();
-        onPrepared = null;
-        onCompletion = null;
-        onError = null;
-        onSeekComplete = null;
-        onInfo = null;
-    }
-
-    @Override
     public void reset() {
         handler.removeCallbacksAndMessages(null);
         path = null;
@@ -158,23 +141,9 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     @Override
-    public void seekTo(long ms) {
-        position = Math.max(0, Math.min(ms, duration));
-        since = SystemClock.uptimeMillis();
-        handler.post(() -> {
-            if (onSeekComplete != null) onSeekComplete.onSeekComplete(this);
-        });
-    }
-
-    @Override
     public long getCurrentPosition() {
         if (!playing || !prepared || buffering) return position;
         return Math.min(duration, position + (long) ((SystemClock.uptimeMillis() - since) * speed));
-    }
-
-    @Override
-    public long getDuration() {
-        return duration;
     }
 
     @Override

@@ -29,9 +29,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowToast
 
-/** Steps shared by the textbook tests (J10-J13 here, J17-J18 in EbookTest). */
+/** Steps shared by the textbook tests (here and in EbookTest). */
 abstract class BookSteps : AppTest() {
 
     /** Lets the app's own background loads (page XML, covers) land while this test's app still runs. */
@@ -55,8 +54,6 @@ abstract class BookSteps : AppTest() {
         main.onBackPressedDispatcher.onBackPressed()
         return open(main)
     }
-
-    fun said() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     fun grant(mobile: String, vararg books: String) {
         server.state.books[user(mobile).user_id] = HashMap(books.withIndex().associate { (i, b) -> b to i + 1L })
@@ -149,7 +146,7 @@ class BooksTest : BookSteps() {
         add.findViewById<View>(R.id.et_code).type("ABCD-1234")
         assertTrue(submit.isEnabled)
         submit.tap()
-        waitFor("the refusal") { said() == "激活码无效" }
+        waitFor("the refusal") { toast() == "激活码无效" }
         idle(1000)
         assertTrue(top(main) is AddBookFragment)
         assertNull(server.state.books[user(mobile).user_id])

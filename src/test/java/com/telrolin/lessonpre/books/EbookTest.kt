@@ -51,7 +51,7 @@ class EbookTest : BookSteps() {
         var vp = ebook(main)
         waitFor("the mobile-data dialog") { dialog() is AlertDialog }
         (dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
-        waitFor("the data-play toast") { said() == "您已设置允许流量播放，正在为您播放" }
+        waitFor("the data-play toast") { toast() == "您已设置允许流量播放，正在为您播放" }
         waitFor("the pages") { vp.loaded() && vp.shown(0) }
         assertEquals(4, vp.adapter!!.itemCount)
         vp.currentItem = 2
@@ -117,7 +117,7 @@ class EbookTest : BookSteps() {
         vp = ebook(main)
         waitFor("the pages") { vp.loaded() }
         assertNull(dialog())
-        assertEquals("您已设置允许流量播放，正在为您播放", said())
+        assertEquals("您已设置允许流量播放，正在为您播放", toast())
         back<BookModuleslFragment>(main)
         back<MainFragment>(main)
         tab<ResourceFragment>(main).findViewById<RecyclerView>(R.id.rv).getChildAt(1).tap()

@@ -30,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 class WelcomeTest : AppTest() {
@@ -53,9 +52,6 @@ class WelcomeTest : AppTest() {
         waitFor(what) { started() != null }
         return shadowOf(app).nextStartedActivity.component!!.className
     }
-
-    /** The text of utilcode's toast, which shows it in its own view. */
-    private fun message() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun TextView.link(label: String) {
         val t = text as Spanned
@@ -107,8 +103,8 @@ class WelcomeTest : AppTest() {
     @Test
     fun aFailedCopyrightRequestShowsItsMessageAndStays() = closedServer {
         val activity = launch(WelcomeActivity::class.java)
-        waitFor("the message") { message() != null }
-        assertEquals(Error.NETWORK_ERROR.value, message())
+        waitFor("the message") { toast() != null }
+        assertEquals(Error.NETWORK_ERROR.value, toast())
         assertNull(dialog())
         assertNull(started())
         assertFalse(activity.isFinishing)

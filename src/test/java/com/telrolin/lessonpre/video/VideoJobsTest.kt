@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
 
 class VideoJobsTest : AppTest() {
-    private val MOBILE = "使用3G/4G/5G播放会消耗您的流量，确定要继续播放吗？"
+    private val MOBILE_DATA_PROMPT = "使用3G/4G/5G播放会消耗您的流量，确定要继续播放吗？"
     private lateinit var main: MainActivity
     private var uid = ""
 
@@ -103,12 +103,12 @@ class VideoJobsTest : AppTest() {
     private fun DemoClassDetailFragment.readTime() = videoPlayer!!.tvReadTime!!.text.toString()
 
     private fun answer(which: Int) {
-        waitFor("the mobile-data dialog") { (dialog() as? AlertDialog)?.let { shadowOf(it).message }?.toString() == MOBILE }
+        waitFor("the mobile-data dialog") { (dialog() as? AlertDialog)?.let { shadowOf(it).message }?.toString() == MOBILE_DATA_PROMPT }
         (dialog() as AlertDialog).getButton(which).performClick()
     }
 
     @Test
-    fun j14ListsShowTheVideosAndTheEmptyView() {
+    fun listsShowTheVideosAndTheEmptyView() {
         hub(R.id.cl_video)
         assertEquals("教学课例", text(R.id.tv_title))
         assertEquals(listOf("正数和负数 课例", "整式 课例"), titles())
@@ -129,7 +129,7 @@ class VideoJobsTest : AppTest() {
     }
 
     @Test
-    fun j15CatalogueFiltersExamplesByChapter() {
+    fun catalogueFiltersExamplesByChapter() {
         hub(R.id.cl_exam)
         assertEquals("例题演示", text(R.id.tv_title))
         assertEquals(2, titles().size)
@@ -149,7 +149,7 @@ class VideoJobsTest : AppTest() {
     }
 
     @Test
-    fun j16WatchingAVideo() {
+    fun watchingAVideo() {
         bindable()
         net(ConnectivityManager.TYPE_WIFI)
         hub(R.id.cl_video)
@@ -202,7 +202,7 @@ class VideoJobsTest : AppTest() {
     }
 
     @Test
-    fun j16AFailedDownloadSaysSoAndKeepsItsError() {
+    fun aFailedDownloadSaysSoAndKeepsItsError() {
         bindable()
         net(ConnectivityManager.TYPE_WIFI)
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
@@ -220,7 +220,7 @@ class VideoJobsTest : AppTest() {
     }
 
     @Test
-    fun j16AsksBeforeUsingMobileDataOrStorage() {
+    fun asksBeforeUsingMobileDataOrStorage() {
         bindable()
         net(ConnectivityManager.TYPE_MOBILE)
         hub(R.id.cl_exam)
