@@ -76,8 +76,8 @@ class MainViewModel : BaseViewModel() {
      */
     fun startCheckUniqueTimer(){
         // A cancelled Timer cannot schedule tasks again, so each start builds a fresh one; this
-        // lets checks restart after stopCheckUniqueTimer. The one it replaces is cancelled first.
-        timer.cancel()
+        // lets checks restart after stopCheckUniqueTimer. The one it replaces is stopped first.
+        stopCheckUniqueTimer()
         timer=Timer()
         timerTask=object : TimerTask(){
             override fun run() {
