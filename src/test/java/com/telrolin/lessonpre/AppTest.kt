@@ -10,12 +10,14 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.telrolin.lessonpre.base.App
 import com.telrolin.lessonpre.ui.activity.LoginActivity
 import com.telrolin.lessonpre.ui.activity.MainActivity
+import com.telrolin.lessonpre.ui.adapter.TextBooksLookAdapter
 import com.telrolin.lessonpre.utils.JWTUtils
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -69,6 +71,9 @@ abstract class AppTest {
     /** The screen on top of Main's navigation host. */
     fun top(main: MainActivity): Fragment =
         main.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** Whether the e-textbook's pages config has loaded and its pages are shown. */
+    fun ViewPager2.loaded() = (adapter as? TextBooksLookAdapter)?.mIsPlay == true
 
     fun user(mobile: String): StandInServer.User = server.state.users.values.first { it.mobile == mobile }
 

@@ -12,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonParser
 import com.telrolin.lessonpre.R
 import com.telrolin.lessonpre.ui.activity.MainActivity
-import com.telrolin.lessonpre.ui.adapter.TextBooksLookAdapter
 import com.telrolin.lessonpre.utils.CacheUtil
 import com.telrolin.lessonpre.ui.fragment.BookModuleslFragment
 import com.telrolin.lessonpre.ui.fragment.DemoClassTextBooksFragment
@@ -41,8 +40,6 @@ class EbookTest : BookSteps() {
     /** Whether [page] of the pager shows its image. */
     private fun ViewPager2.shown(page: Int) =
         (getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)?.itemView?.findViewById<ImageView>(R.id.iv_img)?.drawable != null
-
-    private fun ViewPager2.loaded() = (adapter as? TextBooksLookAdapter)?.mIsPlay == true
 
     @Test
     fun reading() {

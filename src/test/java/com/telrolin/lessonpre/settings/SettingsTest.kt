@@ -13,7 +13,6 @@ import com.telrolin.lessonpre.R
 import com.telrolin.lessonpre.ui.activity.LoginActivity
 import com.telrolin.lessonpre.ui.activity.MainActivity
 import com.telrolin.lessonpre.ui.activity.WelcomeActivity
-import com.telrolin.lessonpre.ui.adapter.TextBooksLookAdapter
 import com.telrolin.lessonpre.ui.fragment.AboutUsFragment
 import com.telrolin.lessonpre.ui.fragment.AgreementFragment
 import com.telrolin.lessonpre.ui.fragment.LogoutSuccessFragment
@@ -91,7 +90,7 @@ class SettingsTest : AppTest() {
             tap("电子教材")
             waitFor("the data-play toast") { toast() == "您已设置允许流量播放，正在为您播放" }
             // Its pages load on their own threads: let them finish before the next test starts.
-            waitFor("the pages") { (top(main).requireView().findViewById<ViewPager2>(R.id.text_books_vp).adapter as? TextBooksLookAdapter)?.mIsPlay == true }
+            waitFor("the pages") { top(main).requireView().findViewById<ViewPager2>(R.id.text_books_vp).loaded() }
             assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && it.javaClass == AlertDialog::class.java })
         } finally {
             VmUtils.setFlow(false)
